@@ -1,0 +1,7 @@
+package com.android.volley;
+
+public class Test {
+
+    public static void main(String[] args) {
+    }
+}
