@@ -291,7 +291,7 @@ public class ApplyJoinAuditingActivity extends BaseActivity implements OnLoadCom
               }else if("1".equals(userAuthAuditStatus)){
                 new MyNoDismissDialog(ApplyJoinAuditingActivity.this, new MyNoDismissDialog.IMyNoDismissDialogCallBack() {
                   @Override
-                  public void confrim() {
+                  public void btnOK() {
 
                   }
                 }).setMessage("正在申请人工实名，请耐心等待处理结果").setConfirmBtnText("确定").show();

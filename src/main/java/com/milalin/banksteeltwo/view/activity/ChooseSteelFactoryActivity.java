@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.milalin.banksteeltwo.R;
+import com.milalin.banksteeltwo.view.base.BaseActivity;
 import com.milalin.banksteeltwo.ao.ICategoryManager;
 import com.milalin.banksteeltwo.ao.impl.CategoryImpl;
 import com.milalin.banksteeltwo.entity.BaseData;

@@ -127,7 +127,7 @@ public class MemberChildInfoInputActivity extends BaseActivity {
                             (userCardidType == 3 && StringUtils.isMacaoIdCard(idCard)) ||
                             (userCardidType == 4 && StringUtils.isTaiwanIdCard(idCard)) ||
                             (userCardidType == 5 && !StringUtils.isEmpty(idCard))) {
-                        Map<String, String> map = new HashMap<>();
+                        Map<String, Object> map = new HashMap<>();
                         map.put("type", "1");
                         map.put("companyName", companyName);
                         map.put("userName", name);

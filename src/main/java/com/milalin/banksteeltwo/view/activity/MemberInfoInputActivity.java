@@ -69,6 +69,8 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 public class MemberInfoInputActivity extends TakePhotoBaseActivity implements PicUploadFlexView.UploadListener, PicUploadFlexView.PicChangeListener {
+    @BindView(R.id.tv_money_unit)
+    TextView tvMoneyUnit;
     @BindView(R.id.et_company_name)
     CommonEditText etCompanyName;
     @BindView(R.id.et_duty_paragraph)
@@ -784,7 +786,7 @@ public class MemberInfoInputActivity extends TakePhotoBaseActivity implements Pi
     }
 
     private void commitData() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // The application id is read from the intent extras again, not from the field. This method
         // assumes the activity was started with extras, as startAction does.
         Bundle bundle = getIntent().getExtras();

@@ -25,6 +25,7 @@ import butterknife.Unbinder;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.milalin.banksteeltwo.R;
+import com.milalin.banksteeltwo.view.base.BaseActivity;
 import com.milalin.banksteeltwo.entity.AuthorityData;
 import com.milalin.banksteeltwo.entity.BaseData;
 import com.milalin.banksteeltwo.entity.PatternRNHData;

@@ -26,7 +26,7 @@ import com.milalin.banksteeltwo.util.Tools;
 import com.milalin.banksteeltwo.util.ZhugeUtils;
 import com.milalin.banksteeltwo.view.interfaceview.IBaseViewInterface;
 import com.milalin.banksteeltwo.view.ui.LWheelDialog;
-import com.milalin.banksteeltwo.view.ui.dialog.SubmitDialog;
+import com.milalin.banksteeltwo.view.ui.SubmitDialog;
 import com.milalin.banksteeltwo.view.ui.swipebacklayout.SwipeBackActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 

@@ -452,6 +452,8 @@ public class PaymentActivity extends SwipeBackActivity implements IBaseViewInter
     //控件声明
     @BindView(R.id.img_back)
     ImageView imBack;
+    @BindView(R.id.iv_coin_rule)
+    ImageView ivCoinRule;
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.tv_title_right_text)

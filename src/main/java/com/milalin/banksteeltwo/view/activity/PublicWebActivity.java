@@ -20,6 +20,7 @@ import com.milalin.banksteeltwo.entity.DetailStanBuyData2;
 import com.milalin.banksteeltwo.util.LogUtils;
 import com.milalin.banksteeltwo.util.Tools;
 import com.milalin.banksteeltwo.util.ZhugeUtils;
+import com.milalin.banksteeltwo.view.base.ShareBaseActivity;
 import com.milalin.banksteeltwo.view.fragments.PublicWebFragment;
 import com.milalin.banksteeltwo.view.ui.BankSteelWebView;
 import com.milalin.banksteeltwo.view.ui.dialog.ShareDialog;
@@ -36,7 +37,7 @@ import org.simple.eventbus.Subscriber;
 /**
  * 内置浏览器界面
  */
-public class PublicWebActivity extends BaseShareActivity {
+public class PublicWebActivity extends ShareBaseActivity {
 
     private int mType = 0;
 

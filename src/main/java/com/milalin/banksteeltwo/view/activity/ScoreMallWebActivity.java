@@ -20,6 +20,7 @@ import com.milalin.banksteeltwo.util.LogUtils;
 import com.milalin.banksteeltwo.util.Tools;
 import com.milalin.banksteeltwo.util.UrlSchemeUtil;
 import com.milalin.banksteeltwo.util.ZhugeUtils;
+import com.milalin.banksteeltwo.view.base.ShareBaseActivity;
 import com.milalin.banksteeltwo.view.fragments.PublicWebFragment;
 import com.milalin.banksteeltwo.view.ui.BankSteelWebView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -36,7 +37,7 @@ import org.simple.eventbus.Subscriber;
  * 积分商城 web
  */
 @Deprecated
-public class ScoreMallWebActivity extends BaseShareActivity {
+public class ScoreMallWebActivity extends ShareBaseActivity {
 
 
     private Unbinder unbinder;

@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.milalin.banksteeltwo.R;
+import com.milalin.banksteeltwo.view.base.BaseActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /**

@@ -165,7 +165,7 @@ public class SignEmpowerBookActivity extends BaseActivity implements TbsReaderVi
                         if(StringUtils.isFilePath(filePath)){
                             downLoadFile(filePath);
                         }else{
-                            compositeDisposable.add(Observable.create(emitter -> {
+                            compositeDisposable.add(Observable.<String>create(emitter -> {
                                 String url = filePath;
                                 int connectNumber = 0;
                                 // Each round follows one redirect. The loop stops at a file-like

@@ -298,7 +298,7 @@ public class TakeDeliveryAddressActivity extends BaseActivity {
             noDismissDialog.setConfirmBtnText("确定").show();
             return;
         }
-        Map<String, String> addressParams = new HashMap<>();
+        Map<String, Object> addressParams = new HashMap<>();
         addressParams.put("type", String.valueOf(type));//类型
         addressParams.put("relationId", relationId);//业务ID
         addressParams.put("usedFrequency", String.valueOf(usedFrequency));//使用频率

@@ -15,6 +15,14 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 public class ShareBaseActivity extends BaseActivity{
 
     /**
+     * For subclasses that replace activity_base with their own layout: points the title field at
+     * that layout's tv_title, so setTitle shows there.
+     */
+    protected void initViews() {
+        tvTitle = findViewById(com.milalin.banksteeltwo.R.id.tv_title);
+    }
+
+    /**
      * 分享回调
      */
     public UMShareListener umShareListener = new UMShareListener() {

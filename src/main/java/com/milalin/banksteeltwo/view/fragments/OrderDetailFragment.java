@@ -214,7 +214,7 @@ public class OrderDetailFragment extends BaseFragment {
         lvGoods.setAdapter(orderDetailAdapter);
 
         //订单列表标签的展示状态
-        llOrderListLabel.setVisibility(((OrderDetailActivity) requireActivity()).isShowOrderDetailLabel() ? View.VISIBLE : View.GONE);
+        llOrderListLabel.setVisibility(((OrderDetailActivity) requireActivity()).isShowOrderDetailLabel() == View.VISIBLE ? View.VISIBLE : View.GONE);
     }
 
     /**

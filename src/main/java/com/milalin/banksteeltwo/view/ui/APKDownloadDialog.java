@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 
-import com.lidroid.xutils.util.LogUtils;
+import com.milalin.banksteeltwo.util.LogUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
 import com.milalin.banksteeltwo.R;

@@ -187,5 +187,19 @@ public class MyNoDismissDialog extends Dialog {
         void btnOK();
     }
 
+    /** The same confirm callback under the name some screens use. */
+    public interface IDialogCallBack extends IMyNoDismissDialogCallBack {
+    }
+
+    /** Confirm callback whose method is onClick; confirm runs it. */
+    public interface ClickOkListener extends IMyNoDismissDialogCallBack {
+        void onClick();
+
+        @Override
+        default void btnOK() {
+            onClick();
+        }
+    }
+
 
 }

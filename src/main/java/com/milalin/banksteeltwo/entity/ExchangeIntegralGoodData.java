@@ -1,0 +1,4 @@
+package com.milalin.banksteeltwo.entity;
+
+public class ExchangeIntegralGoodData extends BaseData {
+}

@@ -1,0 +1,9 @@
+package com.milalin.banksteeltwo.entity;
+
+public class UpdateFileData extends BaseData {
+    private String uploadUrl;
+
+    public String getUploadUrl() {
+        return uploadUrl;
+    }
+}

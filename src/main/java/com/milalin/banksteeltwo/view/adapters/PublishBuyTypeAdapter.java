@@ -1,0 +1,57 @@
+package com.milalin.banksteeltwo.view.adapters;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.milalin.banksteeltwo.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The variety names of the purchase-request type grid.
+ */
+public class PublishBuyTypeAdapter extends BaseAdapter {
+
+    private LayoutInflater mInflater;
+    private List<String> mData = new ArrayList<>();
+
+    public PublishBuyTypeAdapter(Context context) {
+        mInflater = LayoutInflater.from(context);
+    }
+
+    public void addAll(List<String> data) {
+        mData.addAll(data);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return mData.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mData.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = mInflater.inflate(R.layout.item_text_row, parent, false);
+            ((TextView) convertView).setGravity(Gravity.CENTER);
+        }
+        ((TextView) convertView).setText(mData.get(position));
+        return convertView;
+    }
+}

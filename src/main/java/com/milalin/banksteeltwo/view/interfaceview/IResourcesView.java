@@ -1,0 +1,7 @@
+package com.milalin.banksteeltwo.view.interfaceview;
+
+/**
+ * View callback of the resources request manager.
+ */
+public interface IResourcesView extends IBaseViewInterface {
+}

@@ -1,0 +1,10 @@
+// Replacement for flexbox-layout's JustifyContent constants (only an AndroidX flexbox is served).
+package com.google.android.flexbox;
+
+public interface JustifyContent {
+    int FLEX_START = 0;
+    int FLEX_END = 1;
+    int CENTER = 2;
+    int SPACE_BETWEEN = 3;
+    int SPACE_AROUND = 4;
+}
