@@ -16,11 +16,13 @@ import com.milalin.banksteeltwo.util.SharePreferenceUtil;
 import com.milalin.banksteeltwo.util.Tools;
 import com.milalin.banksteeltwo.view.activity.ForgetPasswordActivity;
 import com.milalin.banksteeltwo.view.activity.LoginActivity;
+import com.milalin.banksteeltwo.view.activity.ResetPasswordActivity;
 import com.milalin.banksteeltwo.view.activity.SetNewPasswordActivity;
 import com.milalin.banksteeltwo.view.activity.SettingActivity;
 import com.milalin.banksteeltwo.view.activity.SuggestActivity;
 import com.milalin.banksteeltwo.view.activity.VerificationCodeActivity;
 import com.milalin.banksteeltwo.view.ui.dialog.BitmapVerifyDialog;
+import com.milalin.banksteeltwo.view.ui.dialog.MyNoDismissDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +40,6 @@ import standin.ApiStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -310,5 +311,30 @@ public class AccountJobsTest {
         assertEquals("SuggestActivity", screen(next(a)));
         LoginInterceptor.interceptor(from, target);
         assertEquals("SuggestActivity", screen(next(from)));
+    }
+    /** Job 8: change password with the old one: equal passwords are refused locally; success clears the session and reopens the password login. */
+    @Test
+    public void changePasswordThenLoginAgain() throws Exception {
+        loggedIn();
+        SharePreferenceUtil.setValue(ctx, "com.milalin.banksteeltwo.usermobile", "13812345678");
+        server.answer("user.resetPassword", OK + "{}}");
+        ResetPasswordActivity r = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
+        type(r, R.id.et_password_old, "11111111");
+        type(r, R.id.et_password_new, "11111111");
+        r.findViewById(R.id.btn_save).performClick();
+        assertEquals("新密码不能与旧密码相同", text(r, R.id.tv_note));
+        type(r, R.id.et_password_new, "12345678");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        r.findViewById(R.id.btn_save).performClick();
+        Map<String, String> p = sent("user.resetPassword");
+        assertEquals("13812345678", p.get("mobile"));
+        assertEquals(Tools.encryptPwd("12345678"), p.get("password"));
+        assertEquals(Tools.encryptPwd("11111111"), p.get("oldPassword"));
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() instanceof MyNoDismissDialog));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        assertFalse(Tools.isLogin(ctx));
+        Intent again = next(r);
+        assertEquals("LoginActivity", screen(again));
+        assertEquals(1, again.getIntExtra("type", 0));
     }
 }
