@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import standin.ApiStandIn;
@@ -32,11 +33,15 @@ public final class AppRun {
 
     /**
      * Starts the stand-in with the answers in src/test/resources/standin and saves its address as the app's domain.
-     * Robolectric keeps static state between tests, so the activity stack of an earlier test is closed first, as a new
-     * process would start with none.
+     * Robolectric keeps static state between tests, so the activity stack of an earlier test is closed first and the
+     * preferences object that SharePreferenceUtil keeps from an earlier test's application is dropped, as a new process
+     * would start with neither.
      */
-    public static ApiStandIn startServer() throws IOException {
+    public static ApiStandIn startServer() throws Exception {
         AppManager.getAppManager().finishAllActivity();
+        Field sp = SharePreferenceUtil.class.getDeclaredField("sp");
+        sp.setAccessible(true);
+        sp.set(null, null);
         ApiStandIn server = ApiStandIn.start(new File("src/test/resources/standin"));
         Context context = RuntimeEnvironment.getApplication();
         SharePreferenceUtil.initializeInstance(context);

@@ -56,9 +56,6 @@ public class AccountJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        java.lang.reflect.Field sp = SharePreferenceUtil.class.getDeclaredField("sp");
-        sp.setAccessible(true);
-        sp.set(null, null);
         server = AppRun.startServer();
         ctx = RuntimeEnvironment.getApplication();
     }
@@ -242,7 +239,7 @@ public class AccountJobsTest {
         assertEquals("333444", p.get("code"));
         assertEquals(MD5_123456, p.get("password"));
         assertEquals(MD5_123456, sent("user.loginByPassword").get("password"));
-        assertTrue(AppRun.until(() -> "找回密码成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRun.until(() -> ShadowToast.showedToast("找回密码成功")));
         assertEquals("MainActivity", screen(next(s)));
         assertEquals("tk9", pref("userToken"));
     }
