@@ -8,7 +8,10 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.milalin.banksteeltwo.util.AppManager;
+import com.milalin.banksteeltwo.util.RequestUrl;
 import com.milalin.banksteeltwo.util.SharePreferenceUtil;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,20 +36,26 @@ public final class AppRun {
 
     /**
      * Starts the stand-in with the answers in src/test/resources/standin and saves its address as the app's domain.
-     * Robolectric keeps static state between tests, so the activity stack of an earlier test is closed first and the
-     * preferences object that SharePreferenceUtil keeps from an earlier test's application is dropped, as a new process
-     * would start with neither.
+     * Robolectric keeps static state between tests, so what an earlier test left is reset first, as a new process would
+     * start with none of it: the activity stack, the preferences object of SharePreferenceUtil and the RequestUrl
+     * instance (both hold an earlier test's application), and ButterKnife's click debounce.
      */
     public static ApiStandIn startServer() throws Exception {
         AppManager.getAppManager().finishAllActivity();
-        Field sp = SharePreferenceUtil.class.getDeclaredField("sp");
-        sp.setAccessible(true);
-        sp.set(null, null);
+        reset(SharePreferenceUtil.class, "sp", null);
+        reset(RequestUrl.class, "sIntance", null);
+        reset(DebouncingOnClickListener.class, "enabled", true);
         ApiStandIn server = ApiStandIn.start(new File("src/test/resources/standin"));
         Context context = RuntimeEnvironment.getApplication();
         SharePreferenceUtil.initializeInstance(context);
         SharePreferenceUtil.getInstance().setDomain(context, server.url());
         return server;
+    }
+
+    private static void reset(Class<?> owner, String field, Object value) throws Exception {
+        Field f = owner.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     /** Runs the main looper (and the requests in flight) until the condition holds, for at most 10 s. */

@@ -18,9 +18,7 @@ import com.milalin.banksteeltwo.view.activity.MemberChildInfoInputActivity;
 import com.milalin.banksteeltwo.view.activity.MemberInfoInputActivity;
 import com.milalin.banksteeltwo.view.ui.dialog.MemberCertificationDialog;
 
-import com.milalin.banksteeltwo.util.RequestUrl;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,12 +49,6 @@ public class CertificationJobsTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
-        Field f = RequestUrl.class.getDeclaredField("sIntance");
-        f.setAccessible(true);
-        f.set(null, null);
-        f = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.set(null, true);
         Context c = RuntimeEnvironment.getApplication();
         SharePreferenceUtil.setValue(c, "com.milalin.banksteeltwo.userToken", "tok");
         SharePreferenceUtil.setValue(c, "com.milalin.banksteeltwo.usermobile", "13800001111");
@@ -85,9 +76,11 @@ public class CertificationJobsTest {
         server.answer("basedata.queryMemberByMemberName", ok("{\"weightLimit\":\"200\",\"memberInfo\":" + memberInfo + "}"));
         CompanyInputActivity a = Robolectric.buildActivity(CompanyInputActivity.class).setup().get();
         ((TextView) v(a, R.id.et_company)).setText(name);
+        int sent = server.received().size();
+        Dialog before = ShadowDialog.getLatestDialog();
         click(a, R.id.btn_next_step);
-        assertTrue(AppRun.until(() -> server.last("basedata.queryMemberByMemberName") != null));
-        AppRun.until(() -> ShadowDialog.getLatestDialog() != null
+        assertTrue(AppRun.until(() -> server.received().size() > sent));
+        AppRun.until(() -> ShadowDialog.getLatestDialog() != before
                 || v(a, R.id.tv_note).getVisibility() == View.VISIBLE || shadowOf(a).peekNextStartedActivity() != null);
         return a;
     }

@@ -10,13 +10,11 @@ import com.google.gson.Gson;
 import com.milalin.banksteeltwo.AppRun;
 import com.milalin.banksteeltwo.R;
 import com.milalin.banksteeltwo.entity.SearchBankData;
-import com.milalin.banksteeltwo.util.RequestUrl;
 import com.milalin.banksteeltwo.util.SharePreferenceUtil;
 import com.milalin.banksteeltwo.view.activity.BankCardAddActivity;
 import com.milalin.banksteeltwo.view.activity.MemberChildMngActivity;
 import com.milalin.banksteeltwo.view.activity.SignEmpowerBookActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +28,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
-import java.lang.reflect.Field;
 
 import standin.ApiStandIn;
 
@@ -48,12 +45,6 @@ public class MemberJobsTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.startServer();
-        Field f = RequestUrl.class.getDeclaredField("sIntance");
-        f.setAccessible(true);
-        f.set(null, null);
-        f = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.set(null, true);
         Context c = RuntimeEnvironment.getApplication();
         String[][] prefs = {{"userToken", "tok"}, {"userid", "U1"}, {"usermemberId", "M5"}, {"mastered", "1"},
                 {"memberAuthStatus", "1"}, {"userAuthStatus", "1"}};
