@@ -1,0 +1,119 @@
+package com.milalin.banksteeltwo.jobs;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.milalin.banksteeltwo.AppRun;
+import com.milalin.banksteeltwo.MainActivity;
+import com.milalin.banksteeltwo.R;
+import com.milalin.banksteeltwo.util.SharePreferenceUtil;
+import com.milalin.banksteeltwo.view.activity.LoginActivity;
+import com.milalin.banksteeltwo.view.activity.PublicWebActivity;
+import com.milalin.banksteeltwo.view.activity.SuggestActivity;
+import com.milalin.banksteeltwo.view.fragments.MainShoppingCartFragment;
+import com.milalin.banksteeltwo.view.fragments.MainSuperMarketFragment;
+import com.milalin.banksteeltwo.view.fragments.MainWodeFragment;
+import com.milalin.banksteeltwo.view.fragments.MainWodeSellerFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.simple.eventbus.EventBus;
+
+import standin.ApiStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The four-tab host: bottom bar, the tags other screens post, and the deep link it is started with. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabJobsTest {
+
+    private ApiStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private MainActivity main(Intent intent) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    private Fragment shown(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Bottom bar and posted tags switch tabs and title bars; the cart badge follows MainActivity_setCartNum. */
+    @Test
+    public void tabsSwitchByBarAndByTags() {
+        MainActivity main = main(new Intent());
+        main.findViewById(R.id.rl_shoppingcart).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(main) instanceof MainShoppingCartFragment);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.include_shoppingcart).getVisibility());
+        EventBus.getDefault().post("", "change2MySelf");
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(main) instanceof MainWodeFragment);
+        assertEquals(View.GONE, main.findViewById(R.id.include_shoppingcart).getVisibility());
+        EventBus.getDefault().post("", "change2SuperMarket");
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(main) instanceof MainSuperMarketFragment);
+        TextView badge = main.findViewById(R.id.img_shoppingcart_count);
+        EventBus.getDefault().post(3, "MainActivity_setCartNum");
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("3", badge.getText().toString());
+        EventBus.getDefault().post(0, "MainActivity_setCartNum");
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, badge.getVisibility());
+    }
+
+    /** wode_change_role swaps the buyer Mine page for the seller one once roleType is "seller". */
+    @Test
+    public void roleChangeSwapsMinePage() {
+        MainActivity main = main(new Intent());
+        main.findViewById(R.id.rl_my).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(main) instanceof MainWodeFragment);
+        SharePreferenceUtil.setValue(main, "roleType", "seller");
+        EventBus.getDefault().post("", "wode_change_role");
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(main) instanceof MainWodeSellerFragment);
+        assertEquals("我是卖家", ((TextView) main.findViewById(R.id.tv_wode_title)).getText().toString());
+    }
+
+    /** The urlScheme extra is routed by UrlSchemeUtil: a link opens the browser, a guarded screen asks for login first. */
+    @Test
+    public void urlSchemeExtraOpensItsScreen() {
+        MainActivity main = main(new Intent().putExtra("urlScheme", "banksteelassistant://link?url=http://127.0.0.1:9/a.htm"));
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(PublicWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:9/a.htm", web.getStringExtra("url"));
+        EventBus.getDefault().post("banksteelassistant://feedback", "notificationUrlScheme");
+        ShadowLooper.idleMainLooper();
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        Intent target = login.getParcelableExtra("target");
+        assertEquals(SuggestActivity.class.getName(), target.getComponent().getClassName());
+    }
+}
