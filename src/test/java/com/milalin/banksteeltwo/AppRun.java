@@ -33,10 +33,23 @@ public final class AppRun {
     /**
      * Starts the stand-in with the answers in src/test/resources/standin and saves its address as the app's domain.
      * Robolectric keeps static state between tests, so the activity stack of an earlier test is closed first, as a new
-     * process would start with none.
+     * process would start with none; ButterKnife's click debounce, re-armed by a post that a closed window never runs, is
+     * re-armed, and the preferences that SharePreferenceUtil holds from an earlier test's application are let go.
      */
     public static ApiStandIn startServer() throws IOException {
         AppManager.getAppManager().finishAllActivity();
+        try {
+            java.lang.reflect.Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.set(null, true);
+            for (String name : new String[]{"sp", "mInstance"}) {
+                java.lang.reflect.Field held = SharePreferenceUtil.class.getDeclaredField(name);
+                held.setAccessible(true);
+                held.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ApiStandIn server = ApiStandIn.start(new File("src/test/resources/standin"));
         Context context = RuntimeEnvironment.getApplication();
         SharePreferenceUtil.initializeInstance(context);

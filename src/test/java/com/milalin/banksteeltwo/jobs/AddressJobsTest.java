@@ -47,6 +47,7 @@ public class AddressJobsTest {
 
     @After
     public void tearDown() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         server.stop();
     }
 

@@ -45,6 +45,7 @@ public class MainTabJobsTest {
 
     @After
     public void tearDown() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         server.stop();
     }
 

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
 import android.text.TextUtils;
+import android.support.v4.util.Pair;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
@@ -309,9 +310,10 @@ public class SuggestActivity extends BaseActivity implements TakePhoto.TakeResul
         }
         // While attachments are still uploading, nothing is sent here. Submission is expected to
         // happen later through checkUpload, and the countdown below still runs.
-        if (!(boolean) pufUploadView.checkAttachements().first) {
+        Pair<Boolean, String> attachments = pufUploadView.checkAttachements();
+        if (!(boolean) attachments.first) {
             Tools.showToast(getApplicationContext(), "附件上传中，请稍候");
-        } else {
+        } else if (TextUtils.isEmpty(attachments.second)) {
             submitSuggestFinal("");
         }
         //进入倒计时前，将按钮置灰
