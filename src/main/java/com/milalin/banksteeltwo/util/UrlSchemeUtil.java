@@ -235,6 +235,7 @@ public class UrlSchemeUtil {
                 LoginInterceptor.interceptor(mContext, guessPriceIntent, false, false, "", isFromOut);
                 break;
             case "https://zhushou.banksteel.com/app/tools/calc/index.html":
+            case "https://tools.example/app/tools/calc/index.html":
                 Intent calculatorIntent = new Intent(mContext, SteelCalculatorActivity.class);
                 LoginInterceptor.goActivity(mContext, calculatorIntent, isFromOut);
                 break;
