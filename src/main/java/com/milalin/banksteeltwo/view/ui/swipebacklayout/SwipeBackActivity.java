@@ -1,5 +1,6 @@
 package com.milalin.banksteeltwo.view.ui.swipebacklayout;
 
+import org.simple.eventbus.EventBus;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -30,6 +31,14 @@ public class SwipeBackActivity extends AppCompatActivity implements SwipeBackAct
         super.onCreate(savedInstanceState);
         mContext = this;
         mSwipeBackLayout = new SwipeBackLayout(this);
+        // Subclasses declare @Subscriber methods (e.g. the chooser results) without registering.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

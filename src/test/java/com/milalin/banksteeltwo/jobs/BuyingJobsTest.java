@@ -1,0 +1,179 @@
+package com.milalin.banksteeltwo.jobs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.milalin.banksteeltwo.AppRun;
+import com.milalin.banksteeltwo.MainActivity;
+import com.milalin.banksteeltwo.R;
+import com.milalin.banksteeltwo.util.SharePreferenceUtil;
+import com.milalin.banksteeltwo.view.activity.MatchingResourceActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.ApiStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 35-45: supermarket, cart, settlement, order confirmation, orders. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyingJobsTest {
+
+    static final String OK = "{\"status\":\"true\",\"validateCode\":\"1\"";
+    private ApiStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static void login(String memberId) {
+        android.content.Context c = RuntimeEnvironment.getApplication();
+        SharePreferenceUtil.setValue(c, "com.milalin.banksteeltwo.userToken", "tk");
+        SharePreferenceUtil.setValue(c, "com.milalin.banksteeltwo.userid", "u1");
+        SharePreferenceUtil.setValue(c, "com.milalin.banksteeltwo.usermemberId", memberId);
+    }
+
+    private MainActivity tab(int id) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(id).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    private MatchingResourceActivity resources() throws Exception {
+        server.answer("basedata.querySubSteelCategorysByCode", OK + ",\"data\":[{\"name\":\"螺纹钢\",\"code\":\"0101\"}]}");
+        server.answer("resource.matchResource", OK + ",\"pagenum\":\"2\",\"page\":\"1\",\"isCloseTime\":\"false\",\"datas\":["
+                + "{\"breed\":\"螺纹钢\",\"spec\":\"18\",\"price\":\"4000\",\"qty\":5,\"weight\":\"10\",\"cartExist\":\"0\",\"resourceId\":\"r9\"}]}");
+        server.answer("deal.getCartNum", OK + ",\"cartNum\":\"3\"}");
+        MainActivity main = tab(R.id.ll_supermarket);
+        ListView right = main.findViewById(R.id.lv_list_right);
+        assertTrue(AppRun.until(() -> right.getAdapter().getCount() > 2));
+        right.performItemClick(null, 1, 0);
+        MatchingResourceActivity m = AppRun.follow(main, MatchingResourceActivity.class).get();
+        assertTrue(AppRun.until(() -> ((ListView) m.findViewById(R.id.lv_list)).getAdapter().getCount() > 2
+                && m.findViewById(R.id.img_num).getVisibility() == View.VISIBLE));
+        return m;
+    }
+
+    /** Job 35: a sub-variety of the supermarket opens the resource list filtered by it, with the cart count. */
+    @Test
+    public void supermarketOpensResourceList() throws Exception {
+        MatchingResourceActivity m = resources();
+        assertEquals("螺纹钢", server.last("resource.matchResource").params.get("breed"));
+        assertEquals("1", server.last("resource.matchResource").params.get("page"));
+        assertEquals("3", ((TextView) m.findViewById(R.id.img_num)).getText().toString());
+    }
+
+    /** Job 36: buying a listed resource sends deal.cart for it, marks it bought and refreshes the cart count. */
+    @Test
+    public void buyAddsToCart() throws Exception {
+        login("m1");
+        MatchingResourceActivity m = resources();
+        server.answer("deal.cart", OK + ",\"data\":[{\"resourceId\":\"r9\"}]}");
+        server.answer("deal.getCartNum", OK + ",\"cartNum\":\"4\"}");
+        ListView list = m.findViewById(R.id.lv_list);
+        View row = list.getAdapter().getView(1, null, list);
+        row.findViewById(R.id.tv_btn).performClick();
+        assertTrue(AppRun.until(() -> "4".equals(((TextView) m.findViewById(R.id.img_num)).getText().toString())));
+        assertEquals("r9", server.last("deal.cart").params.get("resourceIds"));
+        row = list.getAdapter().getView(1, null, list);
+        assertEquals("已购买", ((TextView) row.findViewById(R.id.tv_btn)).getText().toString());
+    }
+
+    static final String ROW = "{\"breed\":\"螺纹钢\",\"spec\":\"18\",\"material\":\"HRB400\",\"brand\":\"沙钢\",\"weightWay\":\"0\",";
+
+    private MainActivity cart(String closeTime) throws Exception {
+        server.answer("deal.userCart", OK + ",\"data\":[{\"warehouse\":\"W1\",\"closeTime\":\"" + closeTime + "\",\"cartVoList\":["
+                + ROW + "\"onboardPrice\":\"4000\",\"number\":\"8\",\"itemNumber\":\"2\",\"averageQty\":\"1.5\",\"status\":\"0\",\"resourceId\":\"r1\",\"cartId\":\"c1\"}]},"
+                + "{\"warehouse\":\"W2\",\"cartVoList\":[" + ROW + "\"onboardPrice\":\"3000\",\"number\":\"5\",\"itemNumber\":\"1\",\"averageQty\":\"2\",\"status\":\"1\",\"resourceId\":\"r2\",\"cartId\":\"c2\"}]}]}");
+        MainActivity main = tab(R.id.rl_shoppingcart);
+        assertTrue(AppRun.until(() -> main.findViewById(R.id.rl_car).getVisibility() == View.VISIBLE));
+        return main;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Job 37: the cart totals only ticked valid rows, follows unticking, and "清空" empties the cart. */
+    @Test
+    public void cartTotalsAndClear() throws Exception {
+        login("m1");
+        MainActivity main = cart("距闭市还有1小时");
+        assertEquals("¥ 12,000.00 3.000吨 2", text(main, R.id.tv_total_price) + " " + text(main, R.id.tv_weight) + " " + text(main, R.id.img_shoppingcart_count));
+        assertEquals("共2件", text(main, R.id.tv_price_lable));
+        assertTrue(main.findViewById(R.id.btn_jiesuan).isEnabled());
+        main.findViewById(R.id.ll_selall_layout).performClick();
+        assertEquals("共0件", text(main, R.id.tv_price_lable));
+        server.answer("deal.delCartByUserId", OK + "}");
+        main.findViewById(R.id.rl_shoppingcart_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        assertTrue(AppRun.until(() -> main.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE));
+        assertEquals("u1", server.last("deal.delCartByUserId").params.get("userId"));
+    }
+
+    /** Job 37 rule: a first group whose closeTime starts with "已闭市" shows the banner and disables settlement. */
+    @Test
+    public void closedMarketDisablesSettlement() throws Exception {
+        login("m1");
+        MainActivity main = cart("已闭市，明日8:00开市");
+        assertEquals("已闭市，明日8:00开市", text(main, R.id.tv_tips));
+        assertTrue(!main.findViewById(R.id.btn_jiesuan).isEnabled());
+    }
+
+    private Dialog settle(String reply) throws Exception {
+        MainActivity main = cart("");
+        server.answer("deal.settlement", reply);
+        main.findViewById(R.id.btn_jiesuan).performClick();
+        assertTrue(AppRun.until(() -> server.last("deal.settlement") != null));
+        AppRun.until(() -> shadowOf(main).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Job 38: settling sends the ticked valid rows with their quantities and opens the order confirmation. */
+    @Test
+    public void settlementOpensConfirmOrder() throws Exception {
+        login("m1");
+        settle(OK + ",\"data\":{\"adminName\":\"张三\",\"adminId\":\"a1\",\"sumAmt\":\"12000\",\"cartBigVoList\":[]}}");
+        assertEquals("r1", server.last("deal.settlement").params.get("resourceIds"));
+        assertEquals("2", server.last("deal.settlement").params.get("numbers"));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.milalin.banksteeltwo.view.activity.ConfirmOrderActivity", next.getComponent().getClassName());
+        assertEquals("张三", next.getStringExtra("adminName"));
+    }
+
+    /** Job 38 branches: errorCode 1 leads to real-name (type 4) with the limit and the excess, errorCode 2 to invoice qualification. */
+    @Test
+    public void settlementErrorBranches() throws Exception {
+        login("m1");
+        Dialog d = settle("{\"status\":\"false\",\"validateCode\":\"1\",\"data\":{\"errorCode\":1,\"weightLimit\":\"200\",\"beyondWeightLimit\":\"-3.5\"}}");
+        String msg = ((TextView) d.findViewById(R.id.message)).getText().toString();
+        assertTrue(msg.contains("超出3.5"));
+        d.findViewById(R.id.confirm_btn).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().endsWith("MemberInfoInputActivity"));
+        assertEquals(4, next.getIntExtra("type", 0));
+        d = settle("{\"status\":\"false\",\"validateCode\":\"1\",\"data\":{\"errorCode\":2}}");
+        d.findViewById(R.id.confirm_btn).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName().endsWith("InvoiceQualificationActivity"));
+    }
+}
