@@ -176,4 +176,60 @@ public class BuyingJobsTest {
         d.findViewById(R.id.confirm_btn).performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName().endsWith("InvoiceQualificationActivity"));
     }
+
+    /** Job 39: confirming with logistics sends deal.createOrder with the rows, balance pay and the default address, then opens my orders. */
+    @Test
+    public void confirmOrderCreatesOrder() throws Exception {
+        login("m1");
+        SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "com.milalin.banksteeltwo.memberStatus", "8");
+        server.answer("user.orderAddress", OK + ",\"data\":{\"addressList\":[{\"contacts\":\"李四\",\"province\":\"上海\",\"addressId\":7}]}}");
+        server.answer("deal.createOrder", OK + "}");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), com.milalin.banksteeltwo.view.activity.ConfirmOrderActivity.class)
+                .putExtra("adminName", "张三").putExtra("adminId", "a1")
+                .putExtra("datas", new com.google.gson.Gson().fromJson("{\"data\":{\"sumQty\":\"3\",\"sumNumber\":5,\"sumAmt\":\"12000\",\"cartBigVoList\":[{\"warehouse\":\"W1\",\"cartVoList\":["
+                        + "{\"resourceId\":\"r1\",\"number\":\"2\",\"weightWay\":\"0\",\"amt\":\"8000\",\"qty\":\"2\"},{\"resourceId\":\"r2\",\"number\":\"3\",\"weightWay\":\"1\",\"amt\":\"4000\",\"qty\":\"1\"}]}]}}", com.milalin.banksteeltwo.entity.SettlementData.class));
+        Activity c = Robolectric.buildActivity(com.milalin.banksteeltwo.view.activity.ConfirmOrderActivity.class, in).setup().get();
+        assertTrue(AppRun.until(() -> server.last("user.orderAddress") != null));
+        AppRun.until(() -> false);
+        c.findViewById(R.id.rl_logistics).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        c.findViewById(R.id.btn_jiesuan).performClick();
+        assertTrue(AppRun.until(() -> c.isFinishing()));
+        ApiStandIn.Received r = server.last("deal.createOrder");
+        assertEquals("r1,r2 2,3 0 1 7 a1", r.params.get("resourceIds") + " " + r.params.get("numbers") + " " + r.params.get("payType")
+                + " " + r.params.get("needLogistics") + " " + r.params.get("addressId") + " " + r.params.get("adminId"));
+        assertTrue(shadowOf(c).getNextStartedActivity().getComponent().getClassName().endsWith("MyOrderActivity"));
+    }
+
+    private ApiStandIn.Received pay() {
+        ApiStandIn.Received p = null;
+        for (ApiStandIn.Received r : server.received()) {
+            if ("2".equals(r.params.get("status"))) {
+                p = r;
+            }
+        }
+        return p;
+    }
+
+    /** Job 40: my orders opened on "待付款" lists deal.orderList status 2/-1 page by page; an empty first page shows the empty view. */
+    @Test
+    public void myOrdersPaging() throws Exception {
+        login("m1");
+        server.answer("deal.orderList", OK + ",\"data\":{\"totalCount\":\"11\",\"data\":[{\"orderCode\":\"D1\",\"orderId\":\"1\",\"status\":\"2\",\"memberOrderDetailVOs\":[]}]}}");
+        Activity a = Robolectric.buildActivity(com.milalin.banksteeltwo.view.activity.MyOrderActivity.class,
+                new Intent().putExtra("flag", "2")).setup().get();
+        assertTrue(AppRun.until(() -> pay() != null));
+        ApiStandIn.Received r = pay();
+        assertEquals("2 -1 1 m1", r.params.get("status") + " " + r.params.get("subStatus") + " " + r.params.get("pageNo") + " " + r.params.get("memberId"));
+        android.support.v4.app.Fragment f = ((android.support.v4.view.ViewPager) a.findViewById(R.id.vp_viewpager)).getAdapter() instanceof android.support.v4.app.FragmentPagerAdapter
+                ? ((android.support.v4.app.FragmentPagerAdapter) ((android.support.v4.view.ViewPager) a.findViewById(R.id.vp_viewpager)).getAdapter()).getItem(1) : null;
+        com.milalin.banksteeltwo.view.ui.XListView list = f.getView().findViewById(R.id.lv_list);
+        assertTrue(AppRun.until(() -> list.getAdapter().getCount() == 3));
+        ((com.milalin.banksteeltwo.view.fragments.OrderDaifukuanFragment) f).onLoadMore();
+        assertTrue(AppRun.until(() -> "2".equals(pay().params.get("pageNo"))));
+        assertTrue(AppRun.until(() -> list.getAdapter().getCount() == 4));
+        server.answer("deal.orderList", OK + ",\"data\":{\"totalCount\":\"0\"}}");
+        ((com.milalin.banksteeltwo.view.fragments.OrderDaifukuanFragment) f).onRefresh();
+        assertTrue(AppRun.until(() -> f.getView().findViewById(R.id.ll_nullOrder).getVisibility() == View.VISIBLE));
+    }
 }
