@@ -37,6 +37,8 @@ public class UserData extends BaseData {
         private String name;
         private String shenheCount;
         private String mobile;
+        private String bindQQ;
+        private String bindWeiXin;
 
         public String getUserAuthStatus() {
             return userAuthStatus;

@@ -1,0 +1,307 @@
+package com.milalin.banksteeltwo.jobs;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.milalin.banksteeltwo.AppRun;
+import com.milalin.banksteeltwo.MainActivity;
+import com.milalin.banksteeltwo.R;
+import com.milalin.banksteeltwo.util.SharePreferenceUtil;
+import com.milalin.banksteeltwo.util.Tools;
+import com.milalin.banksteeltwo.view.activity.AccountOperateLogActivity;
+import com.milalin.banksteeltwo.view.activity.BindSettingActivity;
+import com.milalin.banksteeltwo.view.activity.LoginActivity;
+import com.milalin.banksteeltwo.view.activity.ModifyMobileActivity;
+import com.milalin.banksteeltwo.view.activity.MyAccountActivity;
+import com.milalin.banksteeltwo.view.activity.OtherLoginBindPhoneStep1;
+import com.milalin.banksteeltwo.view.activity.RegisterActivity;
+import com.milalin.banksteeltwo.view.activity.ScanningLoginActivity;
+import com.milalin.banksteeltwo.view.activity.SelectAdminActivity;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.Map;
+
+import standin.ApiStandIn;
+
+import static com.milalin.banksteeltwo.jobs.AccountJobsTest.OK;
+import static com.milalin.banksteeltwo.jobs.AccountJobsTest.next;
+import static com.milalin.banksteeltwo.jobs.AccountJobsTest.screen;
+import static com.milalin.banksteeltwo.jobs.AccountJobsTest.text;
+import static com.milalin.banksteeltwo.jobs.AccountJobsTest.type;
+import static com.milalin.banksteeltwo.jobs.AccountJobsTest.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** More account jobs (jobs.md §2 A: 5-7, 9, 11-15) and the number and phone rules they rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountMoreJobsTest {
+
+    ApiStandIn server;
+    Context ctx;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.startServer();
+        ctx = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        UMShareAPI.setStandInIdentity(SHARE_MEDIA.QQ, null);
+    }
+
+    /** Clicks a view as a user would, after ButterKnife's click debounce of an earlier click has passed. */
+    static void click(View v) throws Exception {
+        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.set(null, true);
+        v.performClick();
+    }
+
+    String pref(String key) {
+        return SharePreferenceUtil.getString(ctx, "com.milalin.banksteeltwo." + key);
+    }
+
+    void loggedIn() {
+        SharePreferenceUtil.setValue(ctx, "com.milalin.banksteeltwo.userToken", "tk1");
+        SharePreferenceUtil.setValue(ctx, "com.milalin.banksteeltwo.userid", "u1");
+    }
+
+    Map<String, String> sent(String cmd) throws Exception {
+        assertTrue(cmd, AppRun.until(() -> server.last(cmd) != null));
+        return server.last(cmd).params;
+    }
+
+    static void qq(String openid) {
+        UMShareAPI.setStandInIdentity(SHARE_MEDIA.QQ, openid == null ? null : Collections.singletonMap("openid", openid));
+    }
+
+    LoginActivity loginScreen() {
+        return Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("type", 1)).setup().get();
+    }
+
+    /** Job 5: legacy register checks phone and password, sends the code and the md5 password, then logs in and opens home. */
+    @Test
+    public void registerThenLoginOpensHome() throws Exception {
+        server.answer("user.sendSms", OK + "{}}");
+        server.answer("user.register", OK + "{}}");
+        server.answer("user.loginByPassword", user(""));
+        RegisterActivity r = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(r, R.id.et_register_phone, "2381234567");
+        click(r.findViewById(R.id.tv_register_getcode));
+        assertEquals("请填写正确的手机号！", ShadowToast.getTextOfLatestToast());
+        type(r, R.id.et_register_phone, "13812345678");
+        click(r.findViewById(R.id.tv_register_getcode));
+        assertEquals("13812345678", sent("user.sendSms").get("mobile"));
+        type(r, R.id.et_register_code, "1234");
+        type(r, R.id.et_setpassword_password, "12345");
+        click(r.findViewById(R.id.btn_setpassword_complete));
+        assertEquals("密码长度为8-16位", ShadowToast.getTextOfLatestToast());
+        type(r, R.id.et_setpassword_password, "abc12345");
+        click(r.findViewById(R.id.btn_setpassword_complete));
+        Map<String, String> p = sent("user.register");
+        assertEquals("1234", p.get("code"));
+        assertEquals("1", p.get("registerMode"));
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
+        assertEquals(Tools.encryptPwd("abc12345"), sent("user.loginByPassword").get("password"));
+        assertTrue(AppRun.until(() -> shadowOf(r).peekNextStartedActivity() != null));
+        assertEquals("MainActivity", screen(next(r)));
+        assertEquals("tk9", pref("userToken"));
+    }
+
+    /** Job 6: a QQ identity that the server knows logs in with the returned token; an unknown one opens the phone binding. */
+    @Test
+    public void qqLoginBoundAndUnbound() throws Exception {
+        qq("oq1");
+        server.answer("user.isBindThird", OK + "{\"status\":\"1\",\"token\":\"tq\"}}");
+        server.answer("user.userInfo", user(""));
+        LoginActivity a = loginScreen();
+        click(a.findViewById(R.id.iv_qq));
+        Map<String, String> p = sent("user.isBindThird");
+        assertEquals("oq1", p.get("openId"));
+        assertEquals("1", p.get("type"));
+        sent("user.userInfo");
+        assertTrue(AppRun.until(() -> "tk9".equals(pref("userToken"))));
+        server.answer("user.isBindThird", OK + "{\"status\":\"0\"}}");
+        LoginActivity b = loginScreen();
+        click(b.findViewById(R.id.iv_qq));
+        assertTrue(AppRun.until(() -> shadowOf(b).peekNextStartedActivity() != null));
+        assertEquals(OtherLoginBindPhoneStep1.class.getName(), next(b).getComponent().getClassName());
+    }
+
+    /** Job 6: without a QQ identity the authorisation fails with a toast and nothing is asked. */
+    @Test
+    public void qqLoginAuthorisationFails() throws Exception {
+        LoginActivity a = loginScreen();
+        click(a.findViewById(R.id.iv_qq));
+        assertTrue(AppRun.until(() -> "授权失败！".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(server.last("user.isBindThird"));
+        assertFalse(Tools.isLogin(ctx));
+    }
+
+    /** Job 7: binding QQ sends the identity, toasts and shows the bound state from the refreshed user info; no identity toasts a failure. */
+    @Test
+    public void bindQqOnAccount() throws Exception {
+        loggedIn();
+        server.answer("user.userInfo", user(""));
+        BindSettingActivity s = Robolectric.buildActivity(BindSettingActivity.class).setup().get();
+        sent("user.userInfo");
+        click(s.findViewById(R.id.iv_qq_bind));
+        assertTrue(AppRun.until(() -> "QQ授权失败".equals(ShadowToast.getTextOfLatestToast())));
+        qq("oq2");
+        server.answer("user.bindThird", OK + "{\"type\":\"1\",\"status\":\"1\"}}");
+        server.answer("user.userInfo", user(",\"bindQQ\":\"1\""));
+        click(s.findViewById(R.id.iv_qq_bind));
+        Map<String, String> p = sent("user.bindThird");
+        assertEquals("oq2", p.get("openId"));
+        assertEquals("u9", p.get("userId"));
+        assertTrue(AppRun.until(() -> ShadowToast.showedToast("QQ绑定成功")));
+        assertTrue(AppRun.until(() -> s.findViewById(R.id.tv_qq).getVisibility() == View.GONE));
+        assertTrue(SharePreferenceUtil.getBoolean(ctx, "com.milalin.banksteeltwo.userBindQQ"));
+    }
+
+    /** Job 9: change mobile: codes for both numbers, then the change is sent and the user is logged out. */
+    @Test
+    public void modifyMobileLogsOut() throws Exception {
+        loggedIn();
+        SharePreferenceUtil.setValue(ctx, "com.milalin.banksteeltwo.usermobile", "13812345678");
+        server.answer("user.sendSms", OK + "{}}");
+        server.answer("user.modifyUserMobile", OK + "{}}");
+        server.answer("user.loginOut", OK + "{}}");
+        ModifyMobileActivity m = Robolectric.buildActivity(ModifyMobileActivity.class).setup().get();
+        click(m.findViewById(R.id.tv_old_check_code));
+        assertEquals("13812345678", sent("user.sendSms").get("mobile"));
+        assertEquals("7", server.last("user.sendSms").params.get("smsType"));
+        type(m, R.id.et_old_check_code, "1111");
+        type(m, R.id.et_new_mobile, "1390000");
+        click(m.findViewById(R.id.btn_complete));
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+        type(m, R.id.et_new_mobile, "13900000000");
+        type(m, R.id.et_new_check_code, "2222");
+        click(m.findViewById(R.id.btn_complete));
+        Map<String, String> p = sent("user.modifyUserMobile");
+        assertEquals("13812345678", p.get("oldMobile"));
+        assertEquals("1111", p.get("oldMobileCode"));
+        assertEquals("13900000000", p.get("mobile"));
+        assertEquals("2222", p.get("mobileCode"));
+        assertEquals("tk1", sent("user.loginOut").get("token"));
+        assertEquals("成功修改手机号", ShadowToast.getTextOfLatestToast());
+        assertFalse(Tools.isLogin(ctx));
+        assertTrue(m.isFinishing());
+    }
+
+    /** Job 11: the scanned uuid is confirmed with the session token; a missing uuid asks to scan again. */
+    @Test
+    public void scanLoginConfirmsUuid() throws Exception {
+        loggedIn();
+        server.answer("user.loginByToken", OK + "{}}");
+        ScanningLoginActivity bad = Robolectric.buildActivity(ScanningLoginActivity.class).setup().get();
+        click(bad.findViewById(R.id.tv_login));
+        assertEquals("二维码地址有误，请重新扫描", ShadowToast.getTextOfLatestToast());
+        Intent i = new Intent(ctx, ScanningLoginActivity.class).putExtra("uuid", "qr-7");
+        ScanningLoginActivity s = Robolectric.buildActivity(ScanningLoginActivity.class, i).setup().get();
+        click(s.findViewById(R.id.tv_login));
+        Map<String, String> p = sent("user.loginByToken");
+        assertEquals("qr-7", p.get("uuid"));
+        assertEquals("tk1", p.get("token"));
+        assertTrue(AppRun.until(s::isFinishing));
+        assertEquals("登录成功!", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 12: my account shows the stored profile, then the one user.userInfo returns; the phone row opens the mobile change. */
+    @Test
+    public void myAccountShowsAndRefreshesProfile() throws Exception {
+        loggedIn();
+        SharePreferenceUtil.setValue(ctx, "com.milalin.banksteeltwo.usermobile", "13800000001");
+        SharePreferenceUtil.setValue(ctx, "com.milalin.banksteeltwo.userAuthStatus", "0");
+        MyAccountActivity a = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+        assertEquals("13800000001", text(a, R.id.tv_account));
+        assertEquals("未实名", text(a, R.id.tv_user_certification));
+        sent("user.userInfo");
+        server.answer("user.userInfo", user(",\"name\":\"张三\",\"userAuthStatus\":\"1\""));
+        MyAccountActivity b = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+        assertTrue(AppRun.until(() -> "张三".equals(text(b, R.id.tv_myname))));
+        assertEquals("13812345678", text(b, R.id.tv_account));
+        assertEquals("已实名", text(b, R.id.tv_user_certification));
+        click(b.findViewById(R.id.rl_user_phone));
+        assertEquals("ModifyMobileActivity", screen(next(b)));
+    }
+
+    /** Job 13: a name of 6 bytes queries managers; picking one and confirming stores it and continues to the order confirmation. */
+    @Test
+    public void selectAdminStoresManager() throws Exception {
+        loggedIn();
+        server.answer("basedata.queryEmployee", OK + "{\"employeeList\":[{\"text\":\"李四13911112222\",\"id\":\"e5\"}]}}");
+        server.answer("user.setAdmin", OK + "{}}");
+        Intent i = new Intent(ctx, SelectAdminActivity.class).putExtra("type", 1);
+        SelectAdminActivity s = Robolectric.buildActivity(SelectAdminActivity.class, i).setup().get();
+        type(s, R.id.et_select_admin, "李");
+        click(s.findViewById(R.id.tv_confirm));
+        assertEquals("请选择管理员", ShadowToast.getTextOfLatestToast());
+        type(s, R.id.et_select_admin, "李四");
+        assertEquals("李四", sent("basedata.queryEmployee").get("name"));
+        ListView lv = s.findViewById(R.id.lv_select_admin);
+        assertTrue(AppRun.until(() -> lv.getAdapter().getCount() == 1));
+        s.findViewById(R.id.et_select_admin).setFocusable(false);
+        lv.getAdapter().getView(0, null, lv).performClick();
+        click(s.findViewById(R.id.tv_confirm));
+        assertEquals("e5", sent("user.setAdmin").get("adminId"));
+        assertTrue(AppRun.until(() -> shadowOf(s).peekNextStartedActivity() != null));
+        Intent next = next(s);
+        assertEquals("ConfirmOrderActivity", screen(next));
+        assertEquals("e5", next.getStringExtra("adminId"));
+        assertEquals("李四", pref("adminName"));
+        assertEquals("13911112222", pref("adminMobile"));
+    }
+
+    /** Job 14 and Tools.assemblyAmount: the fund log shows the balance formatted, lists page one and loads page two at the end. */
+    @Test
+    public void fundLogPagesAndFormatsBalance() throws Exception {
+        loggedIn();
+        String row = "{\"amount\":\"-5\",\"remark\":\"r\",\"operateTime\":\"2020-05-03 10:00:00\"}";
+        server.answer("user.getAccountOperateLog", OK + "{\"balance\":\"1234567.891\",\"pageCount\":2,\"accountBuzLogs\":[" + row + "]}}");
+        AccountOperateLogActivity a = Robolectric.buildActivity(AccountOperateLogActivity.class).setup().get();
+        assertTrue(AppRun.until(() -> "1,234,567.89".equals(text(a, R.id.account_operate_log_tvBalance))));
+        server.answer("user.getAccountOperateLog", OK + "{\"balance\":\"0\",\"pageCount\":2,\"accountBuzLogs\":[" + row + "]}}");
+        RecyclerView rv = a.findViewById(R.id.recyclerview);
+        assertTrue(AppRun.until(() -> rv.getAdapter().getItemCount() == 2));
+        assertEquals("2", server.last("user.getAccountOperateLog").params.get("pageNo"));
+    }
+
+    /** Job 15: the Mine eye hides the balance as ****.** and the choice is kept in wodeShowMoney. */
+    @Test
+    public void mineEyeHidesBalance() throws Exception {
+        loggedIn();
+        SharePreferenceUtil.setValue(ctx, "com.milalin.banksteeltwo.balance", "88.50");
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(m.findViewById(R.id.rl_my));
+        AppRun.until(() -> m.findViewById(R.id.iv_tc_show_money) != null);
+        assertEquals("88.50", text(m, R.id.tv_tc_account_money));
+        click(m.findViewById(R.id.iv_tc_show_money));
+        assertEquals("****.**", text(m, R.id.tv_tc_account_money));
+        assertFalse(SharePreferenceUtil.getBooleanDefaultTrue(ctx, "com.milalin.banksteeltwo.wodeShowMoney"));
+        click(m.findViewById(R.id.iv_tc_show_money));
+        assertEquals("88.50", text(m, R.id.tv_tc_account_money));
+    }
+}
