@@ -14,6 +14,7 @@ import com.milalin.banksteeltwo.util.SharePreferenceUtil;
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
+import org.simple.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -38,13 +39,15 @@ public final class AppRun {
      * Starts the stand-in with the answers in src/test/resources/standin and saves its address as the app's domain.
      * Robolectric keeps static state between tests, so what an earlier test left is reset first, as a new process would
      * start with none of it: the activity stack, the preferences object of SharePreferenceUtil and the RequestUrl
-     * instance (both hold an earlier test's application), and ButterKnife's click debounce.
+     * instance (both hold an earlier test's application), ButterKnife's click debounce, and the EventBus with the
+     * subscribers of an earlier test's screens.
      */
     public static ApiStandIn startServer() throws Exception {
         AppManager.getAppManager().finishAllActivity();
         reset(SharePreferenceUtil.class, "sp", null);
         reset(RequestUrl.class, "sIntance", null);
         reset(DebouncingOnClickListener.class, "enabled", true);
+        reset(EventBus.class, "sDefault", null);
         ApiStandIn server = ApiStandIn.start(new File("src/test/resources/standin"));
         Context context = RuntimeEnvironment.getApplication();
         SharePreferenceUtil.initializeInstance(context);
