@@ -120,7 +120,7 @@ public class BaseFragment extends Fragment implements IBaseViewInterface {
     }
 
     private Context context() {
-        return getActivity();
+        return getActivity() != null ? getActivity() : com.milalin.banksteeltwo.common.BankSteelApplication.getInstance();
     }
 
     public OKhttpDefaultCallback getCallback() {
