@@ -10,6 +10,7 @@ import com.milalin.banksteeltwo.R;
 import com.milalin.banksteeltwo.util.SharePreferenceUtil;
 import com.milalin.banksteeltwo.view.activity.MsgCenterNewActivity;
 import com.milalin.banksteeltwo.view.activity.MyScoreActivity;
+import com.milalin.banksteeltwo.view.activity.PushSettingActivity;
 import com.milalin.banksteeltwo.view.fragments.MsgCenterFragment;
 
 import org.junit.After;
@@ -72,5 +73,23 @@ public class MessageJobsTest {
         AppRun.follow(act, MyScoreActivity.class);
         act.findViewById(R.id.msg_account).performClick();
         assertTrue(AppRun.until(() -> asked("sys.pageHistoryMessage", "type", "2")));
+    }
+
+    /** Job 76: push settings show the stored quiet window, and a seller's voice switch is flipped through the server. */
+    @Test
+    public void pushSettingsShowWindowAndToggleVoice() throws Exception {
+        SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "com.milalin.banksteeltwo.allMember.sellerStatus", true);
+        SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "com.milalin.banksteeltwo.pushTimeStart", "8");
+        SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "com.milalin.banksteeltwo.pushTimeEnd", "22");
+        PushSettingActivity act = Robolectric.buildActivity(PushSettingActivity.class).setup().get();
+        assertEquals("8:00-22:00", ((TextView) act.findViewById(R.id.tv_receive_time)).getText().toString());
+        assertEquals("已开启", ((TextView) act.findViewById(R.id.tv_push_status)).getText().toString());
+        server.answer("user.updateAppVoiceRemind", ok("user.updateAppVoiceRemind", "{}"));
+        act.findViewById(R.id.iv_voice).performClick();
+        assertTrue(AppRun.until(() -> SharePreferenceUtil.getBoolean(act, "com.milalin.banksteeltwo.user.sellerPushVoiceStatus")));
+        assertEquals("1", server.last("user.updateAppVoiceRemind").params.get("appVoiceRemind"));
+        act.findViewById(R.id.iv_voice).performClick();
+        assertTrue(AppRun.until(() -> !SharePreferenceUtil.getBoolean(act, "com.milalin.banksteeltwo.user.sellerPushVoiceStatus")));
+        assertEquals("0", server.last("user.updateAppVoiceRemind").params.get("appVoiceRemind"));
     }
 }
