@@ -1,0 +1,84 @@
+package com.milalin.banksteeltwo.jobs;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.milalin.banksteeltwo.AppRun;
+import com.milalin.banksteeltwo.R;
+import com.milalin.banksteeltwo.util.SharePreferenceUtil;
+import com.milalin.banksteeltwo.view.activity.PatternRNHMainActivity;
+import com.milalin.banksteeltwo.view.activity.PatternRNHOrderActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.ApiStandIn;
+
+import static com.milalin.banksteeltwo.jobs.PointsJobsTest.ok;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Finance jobs 77-86, local behaviour only (the statistic.* hosts are fixed and never called). */
+@RunWith(RobolectricTestRunner.class)
+public class FinanceJobsTest {
+
+    private ApiStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.startServer();
+        SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "com.milalin.banksteeltwo.userToken", "tk");
+        SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "com.milalin.banksteeltwo.userid", "u1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private PatternRNHMainActivity dashboard(String outdate, String frozen) throws Exception {
+        server.answer("rongzi.getRNHAmount", ok("rongzi.getRNHAmount", "{\"rate\":\"40\",\"expireTime\":\"2030-01-01\",\"isOutdate\":\"" + outdate + "\",\"isFrozen\":\"" + frozen + "\",\"totalAmount\":\"1000\",\"usableAmount\":\"600\"}"));
+        PatternRNHMainActivity act = Robolectric.buildActivity(PatternRNHMainActivity.class).setup().get();
+        TextView expire = act.findViewById(R.id.tv_expireTime);
+        assertTrue(AppRun.until(() -> "额度有效期：2030-01-01".equals(expire.getText().toString())));
+        return act;
+    }
+
+    private static String hint(PatternRNHMainActivity act) {
+        TextView t = act.findViewById(R.id.tv_specialType);
+        return t.getVisibility() == View.VISIBLE ? t.getText().toString() : "";
+    }
+
+    /** Job 79: the RNH dashboard shows the credit line with ordering open, and leads to the RNH orders. */
+    @Test
+    public void rnhDashboardShowsCreditAndOpensOrders() throws Exception {
+        PatternRNHMainActivity act = dashboard("1", "0");
+        assertEquals(View.VISIBLE, act.findViewById(R.id.btn_placeOrder).getVisibility());
+        assertEquals("", hint(act));
+        assertTrue(((TextView) act.findViewById(R.id.tv_usableAmount)).getText().toString().contains("600"));
+        act.findViewById(R.id.btn_rnh_order).performClick();
+        assertEquals(PatternRNHOrderActivity.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 79 rule: expiry and lock states give their hints and close ordering when expired. */
+    @Test
+    public void rnhCreditStateMessages() throws Exception {
+        PatternRNHMainActivity soon = dashboard("2", "0");
+        assertEquals("额度即将到期，请及时联系管理员续期", hint(soon));
+        assertEquals(View.VISIBLE, soon.findViewById(R.id.btn_placeOrder).getVisibility());
+        PatternRNHMainActivity expired = dashboard("3", "0");
+        assertEquals("额度已过期，请联系管理员续期", hint(expired));
+        assertEquals(View.GONE, expired.findViewById(R.id.btn_placeOrder).getVisibility());
+        assertEquals("已过期", ((TextView) expired.findViewById(R.id.tv_btnSpecialType)).getText().toString());
+        assertEquals("您的任你花账户已锁定、已过期，请联系管理员", hint(dashboard("3", "1")));
+        PatternRNHMainActivity locked = dashboard("1", "1");
+        assertEquals("您的任你花账户已锁定，请联系管理员", hint(locked));
+        assertEquals(View.VISIBLE, locked.findViewById(R.id.btn_isLock).getVisibility());
+    }
+}
