@@ -6,6 +6,8 @@ import android.widget.TextView;
 import com.milalin.banksteeltwo.AppRun;
 import com.milalin.banksteeltwo.R;
 import com.milalin.banksteeltwo.util.SharePreferenceUtil;
+import com.milalin.banksteeltwo.view.activity.DDRCreateApplyActivity;
+import com.milalin.banksteeltwo.view.activity.DDRStatusActivity;
 import com.milalin.banksteeltwo.view.activity.PatternRNHMainActivity;
 import com.milalin.banksteeltwo.view.activity.PatternRNHOrderActivity;
 
@@ -80,5 +82,33 @@ public class FinanceJobsTest {
         PatternRNHMainActivity locked = dashboard("1", "1");
         assertEquals("您的任你花账户已锁定，请联系管理员", hint(locked));
         assertEquals(View.VISIBLE, locked.findViewById(R.id.btn_isLock).getVisibility());
+    }
+
+    private DDRStatusActivity ddr(String status, String title) throws Exception {
+        server.answer("ddr.findDDRApply", "{\"status\":\"true\",\"validateCode\":\"1\",\"introductionURL\":\"http://127.0.0.1:9/ddr.htm\",\"apply\":{\"status\":\"" + status + "\",\"memberName\":\"钢贸公司\",\"attachmentsLimit\":\"5\",\"attachments\":[]}}");
+        DDRStatusActivity act = Robolectric.buildActivity(DDRStatusActivity.class).setup().get();
+        TextView t = act.findViewById(R.id.tv_title);
+        assertTrue(AppRun.until(() -> title.equals(t.getText().toString())));
+        return act;
+    }
+
+    /** Job 85: a certified member with no DDR application sees the intro and opens the application form. */
+    @Test
+    public void ddrNotAppliedOpensApplication() throws Exception {
+        SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "com.milalin.banksteeltwo.memberStatus", "8");
+        DDRStatusActivity act = ddr("0", "订单融");
+        TextView right = act.findViewById(R.id.tv_right);
+        assertEquals("申请开通", right.getText().toString());
+        right.performClick();
+        DDRCreateApplyActivity form = AppRun.follow(act, DDRCreateApplyActivity.class).get();
+        assertEquals("钢贸公司", ((TextView) form.findViewById(R.id.tv_member_name)).getText().toString());
+    }
+
+    /** Job 85 rule: the application status picks the review, failure and success pages. */
+    @Test
+    public void ddrStatusPages() throws Exception {
+        ddr("1", "订单融审核中");
+        ddr("6", "订单融申请失败");
+        ddr("9", "订单融申请成功");
     }
 }
