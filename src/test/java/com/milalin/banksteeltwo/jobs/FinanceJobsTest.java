@@ -41,6 +41,7 @@ public class FinanceJobsTest {
 
     @After
     public void tearDown() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         server.stop();
     }
 

@@ -42,6 +42,7 @@ public class MessageJobsTest {
 
     @After
     public void tearDown() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         server.stop();
     }
 

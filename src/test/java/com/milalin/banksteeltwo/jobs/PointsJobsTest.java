@@ -53,6 +53,7 @@ public class PointsJobsTest {
 
     @After
     public void tearDown() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         server.stop();
     }
 
