@@ -3,6 +3,18 @@ package com.milalin.banksteeltwo.jobs;
 import android.content.Intent;
 import android.widget.TextView;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+
+import com.milalin.banksteeltwo.util.UrlSchemeUtil;
+import com.milalin.banksteeltwo.view.activity.CancelKaiPiaoActivity;
+import com.milalin.banksteeltwo.view.activity.FapiaoJinduActivity;
+import com.milalin.banksteeltwo.view.activity.InvoiceInfoActivity;
+import com.milalin.banksteeltwo.view.activity.InvoiceQualificationActivity;
+import com.milalin.banksteeltwo.view.activity.MyInvoiceActivity;
+import com.milalin.banksteeltwo.view.activity.MyInvoiceDetailActivity;
+import com.milalin.banksteeltwo.view.activity.MyInvoiceSearchActivity;
 import com.milalin.banksteeltwo.AppRun;
 import com.milalin.banksteeltwo.R;
 import com.milalin.banksteeltwo.util.SharePreferenceUtil;
@@ -86,5 +98,102 @@ public class InvoiceJobsTest {
         assertTrue(AppRun.until(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
         assertTrue(!a.isFinishing());
+    }
+
+    private static final String OK = "{\"status\":\"true\",\"validateCode\":\"1\"";
+    private static final String LIST = OK + ",\"data\":{\"pageCount\":1,\"myInvoiceList\":[{\"invoiceNum\":\"NO77\",\"invoiceTime\":\"2024-01-02\",\"amount\":\"50\",\"ismail\":\"0\",\"id\":\"inv7\"}]}}";
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** 52: my invoices lists the unmailed tab, a row opens the detail loaded by its id. */
+    @Test
+    public void myInvoicesListAndDetail() throws Exception {
+        server.answer("deal.myInvoice", LIST);
+        server.answer("deal.myInvoiceDetail", OK + ",\"data\":{\"invoiceNum\":\"NO77\",\"amountTotal\":\"50\",\"weightTotal\":\"1\",\"routeInfoList\":[],\"myInvoiceItemSumList\":[]}}");
+        MyInvoiceActivity a = Robolectric.buildActivity(MyInvoiceActivity.class).setup().get();
+        assertTrue(AppRun.until(() -> server.received().stream().anyMatch(r -> "0".equals(r.params.get("isMail")))));
+        ListView list = (ListView) a.findViewById(R.id.xlv_invoice);
+        assertTrue(AppRun.until(() -> list.getAdapter().getCount() > 1));
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).performClick();
+        MyInvoiceDetailActivity d = AppRun.follow(a, MyInvoiceDetailActivity.class).get();
+        assertTrue(AppRun.until(() -> text(d, R.id.tv_invoiceNum).contains("NO77")));
+        assertEquals("inv7", server.last("deal.myInvoiceDetail").params.get("invoiceId"));
+        a.findViewById(R.id.iv_right).performClick();
+        MyInvoiceSearchActivity s = AppRun.follow(a, MyInvoiceSearchActivity.class).get();
+        s.findViewById(R.id.tv_search_invoice).performClick();
+        assertEquals("请输入发票号或选择开票日期", ShadowToast.getTextOfLatestToast());
+        ((TextView) s.findViewById(R.id.et_search_invoice_num)).setText(" NO77 ");
+        s.findViewById(R.id.tv_search_invoice).performClick();
+        assertTrue(AppRun.until(() -> s.findViewById(R.id.xlv_invoice_search).getVisibility() == View.VISIBLE));
+        assertEquals("NO77", server.last("deal.myInvoice").params.get("invoiceNum"));
+    }
+
+    /** 52: the invoice link opens my invoices only for a master user of a member. */
+    @Test
+    public void invoiceLinkNeedsMasterUser() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        SharePreferenceUtil.setValue(app, "com.milalin.banksteeltwo.userToken", "tk");
+        SharePreferenceUtil.setValue(app, "com.milalin.banksteeltwo.usermemberId", "m1");
+        SharePreferenceUtil.setValue(app, "com.milalin.banksteeltwo.mastered", "0");
+        UrlSchemeUtil.goByUrlScheme(app, "banksteelassistant://member/invoice");
+        assertEquals("您不是主用户，无法使用该功能", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        SharePreferenceUtil.setValue(app, "com.milalin.banksteeltwo.mastered", "1");
+        UrlSchemeUtil.goByUrlScheme(app, "banksteelassistant://member/invoice");
+        assertEquals(MyInvoiceActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 53: invoice progress loads the order's invoice detail and shows its company and bank fields. */
+    @Test
+    public void invoiceProgressShowsDetail() throws Exception {
+        server.answer("deal.kaiPiaoDeatils", OK + ",\"data\":{\"memberName\":\"甲公司\",\"bankName\":\"乙银行\",\"taxRegLicNo\":\"T1\"}}");
+        InvoiceInfoActivity i = Robolectric.buildActivity(InvoiceInfoActivity.class, new Intent().putExtra("orderID", "o5")).setup().get();
+        assertTrue(AppRun.until(() -> shadowOf(i).peekNextStartedActivity() != null));
+        assertEquals("o5", server.last("deal.kaiPiaoDeatils").params.get("orderId"));
+        FapiaoJinduActivity f = AppRun.follow(i, FapiaoJinduActivity.class).get();
+        assertEquals("甲公司", text(f, R.id.tv_company_name));
+        assertEquals("乙银行", text(f, R.id.tv_bank_name));
+    }
+
+    /** 54: cancelling an invoice needs a reason, sends it and opens the order's invoice information. */
+    @Test
+    public void cancelInvoice() throws Exception {
+        server.answer("deal.orderCancelInvoice", OK + "}");
+        CancelKaiPiaoActivity c = Robolectric.buildActivity(CancelKaiPiaoActivity.class,
+                new Intent().putExtra("orderId", "o3").putExtra("invoiceId", "i3")).setup().get();
+        c.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入取消原因", ShadowToast.getTextOfLatestToast());
+        ((TextView) c.findViewById(R.id.et_reason)).setText(" 抬头错误 ");
+        AppRun.until(() -> true);
+        c.findViewById(R.id.tv_submit).performClick();
+        assertTrue(AppRun.until(c::isFinishing));
+        ApiStandIn.Received r = server.last("deal.orderCancelInvoice");
+        assertEquals("抬头错误", r.params.get("note"));
+        assertEquals("i3", r.params.get("invoiceId"));
+        assertEquals("取消开票成功", ShadowToast.getTextOfLatestToast());
+        Intent next = shadowOf(c).getNextStartedActivity();
+        assertEquals(InvoiceInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("o3", next.getStringExtra("orderID"));
+    }
+
+    /** 55: qualifications list, set another as default, and the default one cannot be deleted. */
+    @Test
+    public void invoiceQualifications() throws Exception {
+        SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "com.milalin.banksteeltwo.usermemberId", "m1");
+        server.answer("member.billingList", OK + ",\"data\":[{\"id\":\"b1\",\"bankName\":\"乙银行\",\"bankAccount\":\"6222000011112222\",\"isDefault\":\"1\"},"
+                + "{\"id\":\"b2\",\"bankName\":\"丙银行\",\"bankAccount\":\"6222000033334444\",\"isDefault\":\"0\"}]}");
+        server.answer("member.setDefaultBilling", OK + "}");
+        InvoiceQualificationActivity a = Robolectric.buildActivity(InvoiceQualificationActivity.class).setup().get();
+        RecyclerView rv = (RecyclerView) a.findViewById(R.id.recyclerview);
+        assertTrue(AppRun.until(() -> rv.getAdapter().getItemCount() == 2 && rv.getChildCount() == 2));
+        assertEquals("m1", server.last("member.billingList").params.get("memberId"));
+        rv.getChildAt(0).findViewById(R.id.ll_delete).performClick();
+        assertEquals("默认开票资质不能删除", ShadowToast.getTextOfLatestToast());
+        rv.getChildAt(1).findViewById(R.id.ll_checkbox).performClick();
+        assertTrue(AppRun.until(() -> server.last("member.setDefaultBilling") != null));
+        assertEquals("b2", server.last("member.setDefaultBilling").params.get("id"));
+        assertEquals("POST", server.last("member.setDefaultBilling").method);
     }
 }
