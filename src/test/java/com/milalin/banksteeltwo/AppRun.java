@@ -37,6 +37,14 @@ public final class AppRun {
      */
     public static ApiStandIn startServer() throws IOException {
         AppManager.getAppManager().finishAllActivity();
+        try {
+            // ButterKnife's click debounce re-enables itself on a main-looper post that a reset looper drops
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ApiStandIn server = ApiStandIn.start(new File("src/test/resources/standin"));
         Context context = RuntimeEnvironment.getApplication();
         SharePreferenceUtil.initializeInstance(context);
