@@ -143,9 +143,11 @@ public class BuyingJobsTest {
     private Dialog settle(String reply) throws Exception {
         MainActivity main = cart("");
         server.answer("deal.settlement", reply);
+        int sent = server.received().size();
+        Dialog before = ShadowDialog.getLatestDialog();
         main.findViewById(R.id.btn_jiesuan).performClick();
-        assertTrue(AppRun.until(() -> server.last("deal.settlement") != null));
-        AppRun.until(() -> shadowOf(main).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null);
+        assertTrue(AppRun.until(() -> server.received().size() > sent && server.last("deal.settlement") != null));
+        AppRun.until(() -> shadowOf(main).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != before);
         return ShadowDialog.getLatestDialog();
     }
 
