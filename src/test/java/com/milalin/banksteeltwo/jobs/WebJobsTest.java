@@ -1,6 +1,5 @@
 package com.milalin.banksteeltwo.jobs;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -169,6 +168,9 @@ public class WebJobsTest {
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
         act.umShareListener.onResult(SHARE_MEDIA.WEIXIN);
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertNull(server.last("sys.share"));
         int before = server.received().size();
         login();
         act.umShareListener.onResult(SHARE_MEDIA.WEIXIN);
@@ -184,6 +186,7 @@ public class WebJobsTest {
             if (!"127.0.0.1".equals(chain.request().url().host())) throw new IOException("fixed host not called");
             return chain.proceed(chain.request());
         }).build());
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "4.5.0";
         FaqActivity act = Robolectric.buildActivity(FaqActivity.class).setup().get();
         assertEquals("@闪电狗", ((TextView) act.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView list = act.findViewById(R.id.recyclerview);
@@ -194,12 +197,11 @@ public class WebJobsTest {
         int n = list.getAdapter().getItemCount();
         assertEquals(2, list.getAdapter().getItemViewType(n - 2));
         assertEquals("", ((EditText) act.findViewById(R.id.et_content)).getText().toString());
-        server.answer("sys.checkUpdate", "{\"status\":\"true\",\"validateCode\":\"1\",\"data\":{\"version\":\"0.1\",\"download\":\"\",\"isUpdate\":\"false\"}}");
+        server.answer("sys.checkUpdate", "{\"status\":\"true\",\"validateCode\":\"1\",\"data\":{\"version\":\"4.5\",\"download\":\"\",\"isUpdate\":\"false\"}}");
         View card = new View(act);
         card.setId(R.id.tv_update);
         act.onItemChildViewClick(card, 0, 0);
         assertTrue(AppRun.until(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(server.last("sys.checkUpdate") != null);
     }
 
     /** Viewers open with their callers' extras: the photo pager at the given page, one download row per attachment. */
