@@ -143,6 +143,9 @@ public class AccountMoreJobsTest {
         assertEquals("1", p.get("type"));
         sent("user.userInfo");
         assertTrue(AppRun.until(() -> "tk9".equals(pref("userToken"))));
+        while (shadowOf(a).getNextStartedActivity() != null) {
+            AppRun.until(() -> true);
+        }
         server.answer("user.isBindThird", OK + "{\"status\":\"0\"}}");
         LoginActivity b = loginScreen();
         click(b.findViewById(R.id.iv_qq));

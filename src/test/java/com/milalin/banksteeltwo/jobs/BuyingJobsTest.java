@@ -147,7 +147,8 @@ public class BuyingJobsTest {
         Dialog before = ShadowDialog.getLatestDialog();
         main.findViewById(R.id.btn_jiesuan).performClick();
         assertTrue(AppRun.until(() -> server.received().size() > sent && server.last("deal.settlement") != null));
-        AppRun.until(() -> shadowOf(main).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != before);
+        AppRun.until(() -> shadowOf(main).peekNextStartedActivity() != null
+                || ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn) != null);
         return ShadowDialog.getLatestDialog();
     }
 

@@ -80,7 +80,7 @@ public class CertificationJobsTest {
         Dialog before = ShadowDialog.getLatestDialog();
         click(a, R.id.btn_next_step);
         assertTrue(AppRun.until(() -> server.received().size() > sent));
-        AppRun.until(() -> ShadowDialog.getLatestDialog() != before
+        AppRun.until(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null
                 || v(a, R.id.tv_note).getVisibility() == View.VISIBLE || shadowOf(a).peekNextStartedActivity() != null);
         return a;
     }
