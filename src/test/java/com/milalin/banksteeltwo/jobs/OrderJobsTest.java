@@ -1,0 +1,135 @@
+package com.milalin.banksteeltwo.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.milalin.banksteeltwo.AppRun;
+import com.milalin.banksteeltwo.R;
+import com.milalin.banksteeltwo.view.activity.CloseOrderActivity;
+import com.milalin.banksteeltwo.view.activity.ConfirmReceiptVerificationActivity;
+import com.milalin.banksteeltwo.view.activity.OrderDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ApiStandIn;
+
+import static com.milalin.banksteeltwo.jobs.BuyingJobsTest.OK;
+import static com.milalin.banksteeltwo.jobs.BuyingJobsTest.login;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 41-50: order detail and its actions, cashier, receipt confirmation, pick-ups, backlog, order addresses. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+
+    private ApiStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private Intent click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    private OrderDetailActivity detail(String status, String shown) throws Exception {
+        server.answer("deal.orderDetail", OK + ",\"cmd\":\"deal.orderDetail\",\"data\":{\"orderId\":\"o1\",\"orderCode\":\"D100\",\"status\":\"" + status
+                + "\",\"subStatus\":\"20\",\"payType\":\"0\",\"sumAmt\":\"12345.6\",\"sumNumber\":1234,\"sumQty\":\"1234.5\",\"deliverySumNumber\":3,\"deliverySumQty\":\"2.25\",\"deliverySumAmt\":\"8000.5\",\"coinAmt\":\"100\","
+                + "\"canClose\":1,\"canPay\":1,\"canDelivery\":1,\"canConfirmDelivery\":1,\"canInvoice\":1,\"tags\":[],\"orderDetailItemVOs\":[]}}");
+        OrderDetailActivity a = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("orderID", "o1")).setup().get();
+        assertTrue(AppRun.until(() -> shown.equals(text(a, R.id.tv_status))));
+        return a;
+    }
+
+    /** Job 41: the detail shows status, amount and sums (assemblyNum/assemblyWeight), and each action opens its screen for the order. */
+    @Test
+    public void orderDetailActions() throws Exception {
+        login("m1");
+        OrderDetailActivity a = detail("2", "待付款");
+        assertEquals("o1", server.last("deal.orderDetail").params.get("orderId"));
+        assertEquals("合同金额：¥ 12,345.60", text(a, R.id.tv_price));
+        assertEquals("共1,234件，总重量1,234.500吨", text(a, R.id.tv_goods_sum));
+        Intent i = click(a, R.id.btn_guanbi);
+        assertEquals(CloseOrderActivity.class.getName() + " o1 待付款", i.getComponent().getClassName() + " " + i.getStringExtra("orderID") + " " + i.getStringExtra("status"));
+        i = click(a, R.id.btn_kaipiao);
+        assertTrue(i.getComponent().getClassName().endsWith("ApplyBillActivity") && "o1".equals(i.getStringExtra("orderID")));
+        i = click(a, R.id.btn_tihuo);
+        assertTrue(i.getComponent().getClassName().endsWith("ApplyGoodsActivity") && "o1".equals(i.getStringExtra("orderId")));
+        i = click(a, R.id.btn_fukuan);
+        assertTrue(i.getComponent().getClassName().endsWith("CollectionActivity") && "o1".equals(i.getStringExtra("orderId")));
+        i = click(a, R.id.btn_zhanghu);
+        assertEquals("PayAccountActivity D100 12345.6", i.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + i.getStringExtra("orderCode") + " " + i.getStringExtra("orderPrice"));
+    }
+
+    /** Jobs 41/44: a to-receive order loads its receipt, confirm receipt goes through deal.receiptsDetails, the sign code and deal.saveReceipts to the result. */
+    @Test
+    public void confirmReceiptWithSignCode() throws Exception {
+        login("m1");
+        server.answer("deal.getReceiptForMember", OK + ",\"data\":{\"settlAmount\":\"9000\",\"note\":\"n\"}}");
+        OrderDetailActivity a = detail("4", "待收货");
+        assertTrue(AppRun.until(() -> text(a, R.id.tv_price_settle).equals("结算金额¥ 9,000.00")));
+        assertEquals("已实提3件，总重量2.250吨 ¥ 7,900.50", text(a, R.id.tv_shiti_detail) + " " + text(a, R.id.tv_price_payment));
+        server.answer("deal.receiptsDetails", OK + ",\"data\":{\"totalSettleAmount\":\"9000\",\"receipts\":[]}}");
+        a.findViewById(R.id.btn_shouhuo).performClick();
+        assertTrue(AppRun.until(() -> shadowOf(a).peekNextStartedActivity() != null));
+        assertEquals("[\"o1\"]", server.last("deal.receiptsDetails").params.get("orderIds"));
+        Activity v = AppRun.follow(a, ConfirmReceiptVerificationActivity.class).get();
+        server.answer("deal.sendSignCode", OK + ",\"cmd\":\"deal.sendSignCode\"}");
+        v.findViewById(R.id.tv_get_code).performClick();
+        assertTrue(AppRun.until(() -> !v.findViewById(R.id.tv_get_code).isEnabled()));
+        assertEquals("[\"o1\"]", server.last("deal.sendSignCode").params.get("orderIds"));
+        v.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        ((EditText) v.findViewById(R.id.et_code)).setText("123456");
+        server.answer("deal.saveReceipts", OK + ",\"cmd\":\"deal.saveReceipts\",\"data\":{\"url\":\"http://x/v.pdf\"}}");
+        v.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(AppRun.until(v::isFinishing));
+        assertEquals("123456 [\"o1\"]", server.last("deal.saveReceipts").params.get("signCode") + " " + server.last("deal.saveReceipts").params.get("orderIds"));
+        Activity r = AppRun.follow(v, com.milalin.banksteeltwo.view.activity.ConfirmTakeDeliveryResultsActivity.class).get();
+        assertTrue(r.findViewById(R.id.tv_voucher).isShown());
+    }
+
+    /** Job 41 close: the buyer reasons load, the remark is required, and deal.orderClose (AO) sends the chosen reason and opens the success screen. */
+    @Test
+    public void closeOrder() throws Exception {
+        login("m1");
+        server.answer("deal.getCloseOrderReason", OK + ",\"data\":{\"buyerReason\":[{\"reason\":\"不想买了\",\"value\":\"5\"},{\"reason\":\"买错了\",\"value\":\"6\"}]}}");
+        CloseOrderActivity c = Robolectric.buildActivity(CloseOrderActivity.class, new Intent().putExtra("orderID", "o1").putExtra("status", "待付款")).setup().get();
+        ListView list = c.findViewById(R.id.lv_reason);
+        assertTrue(AppRun.until(() -> list.getAdapter().getCount() == 2));
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        c.findViewById(R.id.btn_confirm_close).performClick();
+        assertEquals("备注不可为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) c.findViewById(R.id.et_remarks)).setText("重复下单");
+        server.answer("deal.orderClose", OK + ",\"cmd\":\"deal.orderClose\"}");
+        ShadowLooper.idleMainLooper();
+        c.findViewById(R.id.btn_confirm_close).performClick();
+        assertTrue(AppRun.until(c::isFinishing));
+        ApiStandIn.Received r = server.last("deal.orderClose");
+        assertEquals("o1 6 重复下单", r.params.get("orderId") + " " + r.params.get("closeReasonType") + " " + r.params.get("note"));
+        assertTrue(shadowOf(c).getNextStartedActivity().getComponent().getClassName().endsWith("OrderSuccessActivity"));
+    }
+}
