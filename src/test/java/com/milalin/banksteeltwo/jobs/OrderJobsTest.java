@@ -132,4 +132,43 @@ public class OrderJobsTest {
         assertEquals("o1 6 重复下单", r.params.get("orderId") + " " + r.params.get("closeReasonType") + " " + r.params.get("note"));
         assertTrue(shadowOf(c).getNextStartedActivity().getComponent().getClassName().endsWith("OrderSuccessActivity"));
     }
+    /** Job 46: from an order, pick-up chooses the warehouse (deal.tiHuoApply, AO) and deal.orderTiHuo applies for its remaining goods with the driver. */
+    @Test
+    public void applyPickUp() throws Exception {
+        login("m1");
+        Activity a = Robolectric.buildActivity(com.milalin.banksteeltwo.view.activity.ApplyGoodsActivity.class, new Intent().putExtra("orderId", "o1")).setup().get();
+        server.answer("deal.tiHuoApply", OK + ",\"cmd\":\"deal.tiHuoApply\",\"data\":[{\"warehouse\":\"W1\",\"selltype\":\"1\",\"supplierId\":\"s1\",\"tiHuoAppleVOList\":["
+                + "{\"orderId\":\"o1\",\"orderDetailId\":\"d1\",\"remainNumber\":\"3\"},{\"orderId\":\"o1\",\"orderDetailId\":\"d2\",\"remainNumber\":\"2\"}]}]}");
+        Intent pick = shadowOf(a).peekNextStartedActivity();
+        com.milalin.banksteeltwo.view.activity.SelectWareHouseActivity s = AppRun.follow(a, com.milalin.banksteeltwo.view.activity.SelectWareHouseActivity.class).get();
+        assertTrue(AppRun.until(() -> server.last("deal.tiHuoApply") != null && ((android.support.v7.widget.RecyclerView) s.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 0));
+        assertEquals("o1", server.last("deal.tiHuoApply").params.get("orderId"));
+        s.onItemClick(null, null, 0);
+        shadowOf(a).receiveResult(pick, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+        assertEquals("W1", text(a, R.id.tv_warehouse));
+        ((EditText) a.findViewById(R.id.et_mobile)).setText("13812345678");
+        a.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请填写提货人信息", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_name)).setText("王五");
+        ((EditText) a.findViewById(R.id.et_number)).setText("沪A12345");
+        server.answer("deal.orderTiHuo", OK + ",\"cmd\":\"deal.orderTiHuo\"}");
+        a.findViewById(R.id.tv_submit).performClick();
+        assertTrue(AppRun.until(a::isFinishing));
+        ApiStandIn.Received r = server.last("deal.orderTiHuo");
+        assertEquals("o1 W1 d1,d2 3,2 王五 沪A12345 1", r.params.get("orderId") + " " + r.params.get("warehouses") + " " + r.params.get("orderDetailIds")
+                + " " + r.params.get("items") + " " + r.params.get("names") + " " + r.params.get("vehicles") + " " + r.params.get("shipType"));
+    }
+
+    /** Job 47: my pick-ups lists deal.myDelivery page 1 and a row opens its detail. */
+    @Test
+    public void myPickUps() throws Exception {
+        login("m1");
+        server.answer("deal.myDelivery", OK + ",\"data\":{\"pageCount\":\"1\",\"myDeliveryList\":[{\"deliveryId\":\"t7\",\"orderCode\":\"D100\",\"status\":\"1\"}]}}");
+        Activity a = Robolectric.buildActivity(com.milalin.banksteeltwo.view.activity.MyPickUpGoogsActivity.class).setup().get();
+        com.chad.library.adapter.base.BaseQuickAdapter q = (com.chad.library.adapter.base.BaseQuickAdapter) ((android.support.v7.widget.RecyclerView) a.findViewById(R.id.rv_content)).getAdapter();
+        assertTrue(AppRun.until(() -> q.getData().size() == 1));
+        assertEquals("1 m1", server.last("deal.myDelivery").params.get("pageNo") + " " + server.last("deal.myDelivery").params.get("memberId"));
+        q.getOnItemClickListener().onItemClick(q, null, 0);
+        assertEquals("t7", shadowOf(a).getNextStartedActivity().getStringExtra("deliveryId"));
+    }
 }
