@@ -2,6 +2,7 @@ package com.milalin.banksteeltwo.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -170,5 +171,22 @@ public class OrderJobsTest {
         assertEquals("1 m1", server.last("deal.myDelivery").params.get("pageNo") + " " + server.last("deal.myDelivery").params.get("memberId"));
         q.getOnItemClickListener().onItemClick(q, null, 0);
         assertEquals("t7", shadowOf(a).getNextStartedActivity().getStringExtra("deliveryId"));
+    }
+    /** Job 50: the order address list shows user.orderAddress, the edit link opens the address form with the row, a row tap picks it and closes. */
+    @Test
+    public void orderAddresses() throws Exception {
+        login("m1");
+        server.answer("user.orderAddress", OK + ",\"data\":{\"pageCount\":\"1\",\"addressList\":[{\"contacts\":\"李四\",\"addressId\":7}]}}");
+        Bundle b = new Bundle();
+        b.putInt("type", 1);
+        Activity a = Robolectric.buildActivity(com.milalin.banksteeltwo.view.activity.TakeDeliveryManageActivity.class, new Intent().putExtra("bundle", b)).setup().get();
+        com.chad.library.adapter.base.BaseQuickAdapter q = (com.chad.library.adapter.base.BaseQuickAdapter) ((android.support.v7.widget.RecyclerView) a.findViewById(R.id.rv_content)).getAdapter();
+        assertTrue(AppRun.until(() -> q.getData().size() == 1));
+        assertEquals("1", server.last("user.orderAddress").params.get("pageNo"));
+        q.getOnItemChildClickListener().onItemChildClick(q, null, 0);
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertTrue(i.getComponent().getClassName().endsWith("TakeDeliveryAddressActivity") && i.getBundleExtra("bundle").getString("addressBean").contains("李四"));
+        q.getOnItemClickListener().onItemClick(q, null, 0);
+        assertTrue(a.isFinishing());
     }
 }
