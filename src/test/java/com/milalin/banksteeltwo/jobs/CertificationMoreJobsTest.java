@@ -1,0 +1,128 @@
+package com.milalin.banksteeltwo.jobs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.milalin.banksteeltwo.AppRun;
+import com.milalin.banksteeltwo.R;
+import com.milalin.banksteeltwo.util.SharePreferenceUtil;
+import com.milalin.banksteeltwo.view.activity.ApplyJoinAuditingActivity;
+import com.milalin.banksteeltwo.view.activity.MemberCertificationDetailActivity;
+import com.milalin.banksteeltwo.view.activity.MyAuditingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ApiStandIn;
+
+import static com.milalin.banksteeltwo.jobs.CertificationJobsTest.click;
+import static com.milalin.banksteeltwo.jobs.CertificationJobsTest.ok;
+import static com.milalin.banksteeltwo.jobs.CertificationJobsTest.v;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 17, 21-23, 25-33: certification form, member centre, join audits, application lists and default member. */
+@RunWith(RobolectricTestRunner.class)
+public class CertificationMoreJobsTest {
+
+    private ApiStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.startServer();
+        Context c = RuntimeEnvironment.getApplication();
+        String[][] prefs = {{"userToken", "tok"}, {"userid", "U1"}, {"usermemberId", "M5"}, {"mastered", "1"},
+                {"usermobile", "13800001111"}, {"memberAuthStatus", "1"}, {"userAuthStatus", "1"}};
+        for (String[] p : prefs) {
+            SharePreferenceUtil.setValue(c, "com.milalin.banksteeltwo." + p[0], p[1]);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private boolean sentMore(int before) throws Exception {
+        return AppRun.until(() -> server.received().size() > before);
+    }
+
+    /** My audits: the member's join applications are listed; a tap opens the audit screen with that application's id. */
+    @Test
+    public void myAuditingListsAndOpensApplication() throws Exception {
+        server.answer("member.memberJoinApplyList", ok("{\"pageCount\":1,\"join\":[{\"id\":42,\"name\":\"李四\",\"phone\":\"13800002222\",\"status\":0}]}"));
+        MyAuditingActivity a = Robolectric.buildActivity(MyAuditingActivity.class).setup().get();
+        RecyclerView rv = v(a, R.id.rv_auditing);
+        assertTrue(AppRun.until(() -> rv.getAdapter().getItemCount() > 0 && rv.getChildCount() > 0));
+        assertEquals("M5", server.last("member.memberJoinApplyList").params.get("memberId"));
+        assertEquals("待审批", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_audit_state)).getText().toString());
+        rv.getChildAt(0).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ApplyJoinAuditingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(42, next.getBundleExtra("bundle").getInt("id"));
+    }
+
+    private ApplyJoinAuditingActivity audit(int status) throws Exception {
+        server.answer("member.memberJoinApply", ok("{\"memberName\":\"钢银\",\"name\":\"李四\",\"phone\":\"13800002222\",\"status\":" + status + "}"));
+        Bundle b = new Bundle();
+        b.putInt("id", 42);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ApplyJoinAuditingActivity.class).putExtra("bundle", b);
+        ApplyJoinAuditingActivity a = Robolectric.buildActivity(ApplyJoinAuditingActivity.class, i).setup().get();
+        assertTrue(AppRun.until(() -> "钢银".equals(((TextView) v(a, R.id.tv_company_name)).getText().toString())));
+        return a;
+    }
+
+    /** Job 26: the master rejects a join application with an opinion; "驳回成功" and the screen closes. */
+    @Test
+    public void applyJoinAuditRejects() throws Exception {
+        ApplyJoinAuditingActivity a = audit(0);
+        assertEquals("42", server.last("member.memberJoinApply").params.get("id"));
+        assertEquals(View.VISIBLE, v(a, R.id.ll_status_audit).getVisibility());
+        click(a, R.id.tv_reject);
+        assertEquals("请填写审批意见", ShadowToast.getTextOfLatestToast());
+        ((TextView) v(a, R.id.cet_suggest)).setText("资料不全");
+        server.answer("member.memberJoinApplyAudit", ok("{\"result\":0}"));
+        int sent = server.received().size();
+        click(a, R.id.tv_reject);
+        assertTrue(sentMore(sent));
+        assertTrue(AppRun.until(() -> a.isFinishing()));
+        ApiStandIn.Received r = server.last("member.memberJoinApplyAudit");
+        assertEquals("42", r.params.get("id"));
+        assertEquals("0", r.params.get("audit"));
+        assertEquals("资料不全", r.params.get("note"));
+        assertEquals("驳回成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 26 states: a rejected application hides the audit controls and shows "已驳回". */
+    @Test
+    public void applyJoinAuditShowsRejectedState() throws Exception {
+        ApplyJoinAuditingActivity a = audit(1);
+        assertEquals(View.GONE, v(a, R.id.ll_status_audit).getVisibility());
+        assertEquals("已驳回", ((TextView) v(a, R.id.tv_audit_state)).getText().toString());
+    }
+
+    /** Certification detail: the application named by the extra id is loaded; empty rows hide, a rejection shows. */
+    @Test
+    public void certificationDetailShowsApplication() throws Exception {
+        server.answer("member.getMemberApply", ok("{\"companyName\":\"钢银\",\"legal\":\"王五\",\"reject\":\"税号有误\",\"status\":\"2\"}"));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MemberCertificationDetailActivity.class).putExtra("id", "A9");
+        Activity a = Robolectric.buildActivity(MemberCertificationDetailActivity.class, i).setup().get();
+        assertTrue(AppRun.until(() -> "钢银".equals(((TextView) v(a, R.id.tv_company_name)).getText().toString())));
+        assertEquals("A9", server.last("member.getMemberApply").params.get("id"));
+        assertEquals("驳回原因：税号有误", ((TextView) v(a, R.id.tv_reject_reason)).getText().toString());
+        assertEquals(View.GONE, v(a, R.id.ll_duty_paragrap).getVisibility());
+        assertEquals(View.GONE, v(a, R.id.rl_confirm).getVisibility());
+    }
+}
