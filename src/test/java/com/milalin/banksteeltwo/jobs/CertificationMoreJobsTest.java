@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +14,10 @@ import com.milalin.banksteeltwo.R;
 import com.milalin.banksteeltwo.util.SharePreferenceUtil;
 import com.milalin.banksteeltwo.view.activity.ApplyJoinAuditingActivity;
 import com.milalin.banksteeltwo.view.activity.MemberCertificationDetailActivity;
+import com.milalin.banksteeltwo.view.activity.MemberCenterActivity;
 import com.milalin.banksteeltwo.view.activity.MyAuditingActivity;
+import com.milalin.banksteeltwo.view.fragments.PrimaryUserMemberCenterFragment;
+import com.milalin.banksteeltwo.view.fragments.SubuserMemberCenterFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiStandIn;
@@ -124,5 +129,53 @@ public class CertificationMoreJobsTest {
         assertEquals("驳回原因：税号有误", ((TextView) v(a, R.id.tv_reject_reason)).getText().toString());
         assertEquals(View.GONE, v(a, R.id.ll_duty_paragrap).getVisibility());
         assertEquals(View.GONE, v(a, R.id.rl_confirm).getVisibility());
+    }
+
+    private MemberCenterActivity memberCenter(int mastered) throws Exception {
+        server.answer("app_merchant_check_info", ok("{\"memberFlag\":0}"));
+        server.answer("member.memberInfo", ok("{\"mastered\":" + mastered + ",\"memberAuthStatus\":1,\"userAuthStatus\":1,"
+                + "\"apply\":{\"joinApplyCount\":2},\"memberInfo\":{\"companyName\":\"钢银\",\"taxCode\":\"91310\"}}"));
+        server.answer("user.memberApplyList", ok("{\"applyList\":[]}"));
+        MemberCenterActivity a = Robolectric.buildActivity(MemberCenterActivity.class).setup().get();
+        assertTrue(AppRun.until(() -> a.getSupportFragmentManager().findFragmentById(R.id.frameLayout) != null));
+        return a;
+    }
+
+    /** Job 23: a master user's centre: V2 check info, member info header, both apply lists, then the primary fragment. */
+    @Test
+    public void memberCenterForMasterUser() throws Exception {
+        MemberCenterActivity a = memberCenter(1);
+        ApiStandIn.Received check = server.last("app_merchant_check_info");
+        assertEquals("/pop/member/v1/apply_confirm/app_merchant_check_info", check.path);
+        assertEquals("U1", check.params.get("userId"));
+        assertEquals("M5", server.last("member.memberInfo").params.get("memberId"));
+        assertEquals("钢银", ((TextView) v(a, R.id.tv_enterprise_name)).getText().toString());
+        assertEquals("已实名", ((TextView) v(a, R.id.tv_status)).getText().toString());
+        StringBuilder types = new StringBuilder();
+        for (ApiStandIn.Received r : server.received()) {
+            if ("user.memberApplyList".equals(r.cmd())) types.append(r.params.get("type"));
+        }
+        assertEquals(2, types.length());
+        assertTrue(types.indexOf("3") >= 0 && types.indexOf("4") >= 0);
+        Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        assertTrue(f instanceof PrimaryUserMemberCenterFragment);
+        assertEquals("2", ((TextView) f.getView().findViewById(R.id.tv_audit_num)).getText().toString());
+        f.getView().findViewById(R.id.rl_my_approval).performClick();
+        assertEquals(MyAuditingActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Jobs 23 and 29: a sub-user's centre lists one apply type; quitting after the confirm dialog closes the centre. */
+    @Test
+    public void memberCenterSubUserQuits() throws Exception {
+        MemberCenterActivity a = memberCenter(0);
+        assertEquals("2", server.last("user.memberApplyList").params.get("type"));
+        Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        assertTrue(f instanceof SubuserMemberCenterFragment);
+        server.answer("member.quitMemberApply", ok("{}"));
+        f.getView().findViewById(R.id.rl_exit_member).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        assertTrue(AppRun.until(() -> a.isFinishing()));
+        assertEquals("U1", server.last("member.quitMemberApply").params.get("userId"));
+        assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
     }
 }
