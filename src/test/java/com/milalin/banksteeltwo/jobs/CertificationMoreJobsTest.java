@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.milalin.banksteeltwo.AppRun;
@@ -14,7 +16,9 @@ import com.milalin.banksteeltwo.R;
 import com.milalin.banksteeltwo.util.SharePreferenceUtil;
 import com.milalin.banksteeltwo.view.activity.ApplyJoinAuditingActivity;
 import com.milalin.banksteeltwo.view.activity.MemberCertificationDetailActivity;
+import com.milalin.banksteeltwo.view.activity.MemberAuthApplyActivity;
 import com.milalin.banksteeltwo.view.activity.MemberCenterActivity;
+import com.milalin.banksteeltwo.view.activity.MemberQuitApplyActivity;
 import com.milalin.banksteeltwo.view.activity.MyAuditingActivity;
 import com.milalin.banksteeltwo.view.fragments.PrimaryUserMemberCenterFragment;
 import com.milalin.banksteeltwo.view.fragments.SubuserMemberCenterFragment;
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiStandIn;
@@ -177,5 +182,39 @@ public class CertificationMoreJobsTest {
         assertTrue(AppRun.until(() -> a.isFinishing()));
         assertEquals("U1", server.last("member.quitMemberApply").params.get("userId"));
         assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static int rows(Activity a) {
+        ListView lv = v(a, R.id.lv_list);
+        return lv.getAdapter() == null ? 0 : ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter().getCount();
+    }
+
+    /** Job 30: the user's certification applications are listed; an empty reply shows the empty panel. */
+    @Test
+    public void authApplyListShowsApplicationsOrEmpty() throws Exception {
+        server.answer("user.getMemberApplyList", ok("[{\"memberName\":\"钢银\",\"status\":\"1\",\"statusDesc\":\"审核中\"}]"));
+        MemberAuthApplyActivity a = Robolectric.buildActivity(MemberAuthApplyActivity.class).setup().get();
+        assertTrue(AppRun.until(() -> rows(a) == 1));
+        assertEquals(View.VISIBLE, v(a, R.id.lv_list).getVisibility());
+        server.answer("user.getMemberApplyList", ok("[]"));
+        MemberAuthApplyActivity b = Robolectric.buildActivity(MemberAuthApplyActivity.class).setup().get();
+        assertTrue(AppRun.until(() -> v(b, R.id.rl_empty).getVisibility() == View.VISIBLE));
+    }
+
+    /** Job 30 paging: the quit list asks for page 2 on load more and appends it; past the page count it asks no more. */
+    @Test
+    public void quitApplyListPages() throws Exception {
+        server.answer("user.getMemberQuitApplyList", "{\"validateCode\":\"1\",\"status\":\"true\",\"pagenum\":\"2\","
+                + "\"data\":[{\"memberName\":\"钢银\",\"status\":\"0\"},{\"memberName\":\"宝钢\",\"status\":\"8\"}]}");
+        MemberQuitApplyActivity a = Robolectric.buildActivity(MemberQuitApplyActivity.class).setup().get();
+        assertTrue(AppRun.until(() -> rows(a) == 2));
+        assertEquals("U1", server.last("user.getMemberQuitApplyList").params.get("userId"));
+        a.onLoadMore();
+        assertTrue(AppRun.until(() -> rows(a) == 4));
+        assertEquals("2", server.last("user.getMemberQuitApplyList").params.get("page"));
+        int sent = server.received().size();
+        a.onLoadMore();
+        ShadowLooper.idleMainLooper();
+        assertEquals(sent, server.received().size());
     }
 }
