@@ -13,6 +13,12 @@ import com.milalin.banksteeltwo.util.SharePreferenceUtil;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.lzy.okgo.OkGo;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import org.robolectric.Robolectric;
 import org.simple.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
@@ -40,7 +46,8 @@ public final class AppRun {
      * Robolectric keeps static state between tests, so what an earlier test left is reset first, as a new process would
      * start with none of it: the activity stack, the preferences object of SharePreferenceUtil and the RequestUrl
      * instance (both hold an earlier test's application), ButterKnife's click debounce, and the EventBus with the
-     * subscribers of an earlier test's screens.
+     * subscribers of an earlier test's screens. Requests that the code sends to hosts it fixes (not the saved domain)
+     * are pointed at the stand-in too, so no test leaves this machine.
      */
     public static ApiStandIn startServer() throws Exception {
         AppManager.getAppManager().finishAllActivity();
@@ -49,6 +56,17 @@ public final class AppRun {
         reset(DebouncingOnClickListener.class, "enabled", true);
         reset(EventBus.class, "sDefault", null);
         ApiStandIn server = ApiStandIn.start(new File("src/test/resources/standin"));
+        HttpUrl here = HttpUrl.get(server.url());
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            Request r = chain.request();
+            if (!here.host().equals(r.url().host())) {
+                r = r.newBuilder().url(r.url().newBuilder().scheme("http").host(here.host()).port(here.port()).build()).build();
+            }
+            return chain.proceed(r);
+        }).build();
+        Field f = OkGo.class.getDeclaredField("okHttpClient");
+        f.setAccessible(true);
+        f.set(OkGo.getInstance(), client);
         Context context = RuntimeEnvironment.getApplication();
         SharePreferenceUtil.initializeInstance(context);
         SharePreferenceUtil.getInstance().setDomain(context, server.url());
