@@ -18,6 +18,9 @@ import com.milalin.banksteeltwo.view.activity.PatternBNCActivity;
 import com.milalin.banksteeltwo.view.activity.PatternSNYActivity;
 import com.milalin.banksteeltwo.view.activity.SupplyChainActivity;
 import com.milalin.banksteeltwo.view.activity.MyScoreActivity;
+import com.milalin.banksteeltwo.view.activity.PatternRNHApproveActivity;
+import com.milalin.banksteeltwo.view.activity.PatternRNHRegisterActivity;
+import com.milalin.banksteeltwo.entity.RNHStepData;
 import com.milalin.banksteeltwo.view.activity.PublicWebActivity;
 import com.milalin.banksteeltwo.view.activity.ScoreMallWebActivity;
 import com.milalin.banksteeltwo.entity.PatternWNZMemberData;
@@ -298,5 +301,30 @@ public class FinanceMoreJobsTest {
         assertTrue(web.getBooleanExtra("isShare", false));
         c.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("banksteelassistant://mall/mycredit")));
         AppRun.follow(act, MyScoreActivity.class);
+    }
+
+    private static PatternRNHApproveActivity approve(String status) {
+        RNHStepData step = new Gson().fromJson("{\"cmd\":\"rongzi.getRNHStep\",\"data\":{\"applyStatus\":\"" + status + "\",\"description\":\"审核未通过\",\"note\":\"执照模糊\",\"stepList\":[{\"createdTime\":\"2024-01-01\",\"applyStepInfo\":\"3\"}]}}", RNHStepData.class);
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), PatternRNHApproveActivity.class).putExtra("RNHStepData", step);
+        return Robolectric.buildActivity(PatternRNHApproveActivity.class, in).setup().get();
+    }
+
+    /** Job 78: a refused RNH application shows the reason and leads to editing; a closed one is resubmitted. */
+    @Test
+    public void rnhApprovalStepsLeadOn() throws Exception {
+        PatternRNHApproveActivity refused = approve("3");
+        assertEquals("执照模糊", ((TextView) refused.findViewById(R.id.tv_tipsReason)).getText().toString());
+        assertEquals(1, ((ViewGroup) refused.findViewById(R.id.ll_progressList)).getChildCount());
+        refused.findViewById(R.id.btn_modifyData).performClick();
+        Intent edit = org.robolectric.Shadows.shadowOf(refused).getNextStartedActivity();
+        assertEquals(PatternRNHRegisterActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(2, edit.getIntExtra("pageStatus", 0));
+        PatternRNHApproveActivity closed = approve("6");
+        assertEquals("重新提交申请", ((TextView) closed.findViewById(R.id.btn_modifyData)).getText().toString());
+        server.answer("rongzi.reSaveRNHApply", ok("rongzi.reSaveRNHApply", "{}"));
+        AppRun.until(() -> true);
+        closed.findViewById(R.id.btn_modifyData).performClick();
+        assertTrue(AppRun.until(closed::isFinishing));
+        assertEquals("重新提交申请成功", ShadowToast.getTextOfLatestToast());
     }
 }
