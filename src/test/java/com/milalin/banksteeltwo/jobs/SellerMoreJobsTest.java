@@ -131,6 +131,7 @@ public class SellerMoreJobsTest {
         RecyclerView rv = a.findViewById(R.id.rv_container);
         assertTrue(AppRun.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2));
         a.findViewById(R.id.ll_select_all).performClick();
+        AppRun.until(() -> true);
         a.findViewById(R.id.tv_adjust_price).performClick();
         assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_price) != null));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_price)).setText("50");
