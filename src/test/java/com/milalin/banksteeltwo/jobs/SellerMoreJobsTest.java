@@ -15,6 +15,7 @@ import com.milalin.banksteeltwo.util.SharePreferenceUtil;
 import com.milalin.banksteeltwo.view.activity.MyQuoteDetailActivity;
 import com.milalin.banksteeltwo.view.activity.MyQuotePriceActivity;
 import com.milalin.banksteeltwo.view.activity.ResourceListActivity;
+import com.milalin.banksteeltwo.view.activity.TranslationFlowActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -149,10 +150,23 @@ public class SellerMoreJobsTest {
         server.answer("verification", "{\"result\":false}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rl_my).performClick();
-        assertTrue(AppRun.until(() -> count("app_merchant_check_info") > 0));
-        AppRun.until(() -> true);
+        java.lang.reflect.Field bean = com.milalin.banksteeltwo.view.fragments.MainWodeSellerFragment.class.getDeclaredField("checkInfoBean");
+        bean.setAccessible(true);
+        assertTrue(AppRun.until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> {
+            try { return bean.get(f) != null; } catch (Exception e) { return false; } })));
         main.findViewById(R.id.tv_confirm_settle).performClick();
         assertTrue(AppRun.until(() -> dialogText().contains("不符合商家入驻资质")));
         assertTrue(server.last("/bcs/information/v1/pop-information/briefness-enter/verification") != null);
+    }
+
+    /** 66: the transaction flow shows balance and in/out totals from sellMember.account, first page. */
+    @Test
+    public void transactionFlow() throws Exception {
+        server.answer("sellMember.account", OK + ",\"data\":{\"pageCount\":\"1\",\"balance\":\"9.5\",\"rTotal\":\"3\",\"cTotal\":\"2\",\"data\":[{\"orderNO\":\"o1\",\"amountFlows\":\"3\"}]}}");
+        TranslationFlowActivity a = Robolectric.buildActivity(TranslationFlowActivity.class).setup().get();
+        TextView money = a.findViewById(R.id.tv_tc_account_money);
+        assertTrue(AppRun.until(() -> "账户余额: 9.5".equals(money.getText().toString())));
+        assertEquals("出金合计: 2", ((TextView) a.findViewById(R.id.tv_gold_yield_total)).getText().toString());
+        assertEquals("1", server.last("sellMember.account").params.get("pageNo"));
     }
 }
