@@ -208,4 +208,44 @@ public class PaymentJobsTest {
         assertTrue(AppRun.until(() -> "未开通任你花会员或会员已锁定".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(c.findViewById(R.id.csl_rnh_sx_project_name).getVisibility() != View.VISIBLE);
     }
+
+    /** Job 50: a new order address checks name and mobile, takes its region from the picker and POSTs V2 /cart/create_address.htm; the reply id comes back to the list. */
+    @Test
+    public void saveNewOrderAddress() throws Exception {
+        login("m1");
+        android.os.Bundle b = new android.os.Bundle();
+        b.putInt("type", 1);
+        b.putString("relationId", "u1");
+        com.milalin.banksteeltwo.dbgen.DaoSession db = com.milalin.banksteeltwo.dbmanager.CitySelectDaoManager.getDaoSession();
+        db.getProvinceAreaDao().insert(new com.milalin.banksteeltwo.entity.dbentity.ProvinceArea(null, "31", "上海"));
+        db.getCityAreaDao().insert(new com.milalin.banksteeltwo.entity.dbentity.CityArea(null, "3101", "上海市", "31"));
+        db.getAreaDao().insert(new com.milalin.banksteeltwo.entity.dbentity.Area(null, "310115", "浦东新区", "3101", "31"));
+        Activity a = Robolectric.buildActivity(com.milalin.banksteeltwo.view.activity.TakeDeliveryAddressActivity.class, new Intent().putExtra("bundle", b)).setup().get();
+        Object[] got = new Object[1];
+        org.simple.eventbus.EventBus.getDefault().register(new Object() {
+            @org.simple.eventbus.Subscriber(tag = "refreshTakeDeliveryAddress")
+            private void on(com.milalin.banksteeltwo.entity.TakeDeliveryAddressData.DataBean.AddressBean bean) {
+                got[0] = bean;
+            }
+        });
+        ((EditText) a.findViewById(R.id.cet_name)).setText("Li");
+        ((EditText) a.findViewById(R.id.cet_phone)).setText("138 1234 5678");
+        click(a, R.id.tv_address);
+        java.util.ArrayList<View> ok = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        ok.get(0).performClick();
+        ((EditText) a.findViewById(R.id.cet_address)).setText("世纪大道1号");
+        click(a, R.id.tv_save);
+        assertEquals("收货人姓名为2-10个中文字符", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.cet_name)).setText("李四");
+        server.answer("create_address.htm", "88");
+        int sent = server.received().size();
+        click(a, R.id.tv_save);
+        assertTrue(AppRun.until(a::isFinishing));
+        ApiStandIn.Received r = server.received().get(sent);
+        assertTrue(r.path.endsWith("/cart/create_address.htm"));
+        assertEquals("1 u1 李四 13812345678 世纪大道1号", r.params.get("type") + " " + r.params.get("relationId") + " " + r.params.get("contacts") + " " + r.params.get("contact") + " " + r.params.get("address"));
+        assertTrue(r.params.get("district").length() > 0 && text(a, R.id.tv_address).endsWith(r.params.get("district")));
+        assertEquals(88, ((com.milalin.banksteeltwo.entity.TakeDeliveryAddressData.DataBean.AddressBean) got[0]).getAddressId());
+    }
 }
