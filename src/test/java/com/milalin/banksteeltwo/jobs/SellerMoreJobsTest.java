@@ -66,9 +66,14 @@ public class SellerMoreJobsTest {
         server.answer("app_merchant_check_info", OK + ",\"data\":{\"memberFlag\":1,\"lockStatus\":0," + json + "}}");
     }
 
+    /** The message of the last shown dialog that has one (a progress dialog may show after it). */
     private String dialogText() {
-        TextView t = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.message);
-        return t == null ? "" : t.getText().toString();
+        java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            TextView t = shown.get(i).findViewById(R.id.message);
+            if (t != null) return t.getText().toString();
+        }
+        return "";
     }
 
     /** 64: "my resources" follows the merchant check: master-contact notice, renewal under review, then open after a refresh. */
