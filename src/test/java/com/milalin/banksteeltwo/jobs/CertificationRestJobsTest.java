@@ -134,14 +134,14 @@ public class CertificationRestJobsTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ManualAuthenticationActivity.class).putExtra("id", "A9").putExtra("manualType", "2")
                 .putExtra("isShowYYZZ", true).putExtra("isShowSQS", true).putExtra("isShowCompanyCertificates", true);
         ManualAuthenticationActivity a = Robolectric.buildActivity(ManualAuthenticationActivity.class, i).setup().get();
-        PicUploadFlexView sqs = v(a, R.id.pufSqs);
+        PicUploadFlexView sqs = v(a, R.id.puf_sqs);
         assertTrue(AppRun.until(() -> sqs.isContainsPic()));
         assertEquals("A9", server.last("member.getMemberApply").params.get("id"));
         assertEquals(View.GONE, v(a, R.id.ll_user_sfz).getVisibility());
         assertEquals(View.VISIBLE, v(a, R.id.ll_sfz_legal).getVisibility());
         click(a, R.id.btn_commit);
         assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
-        ((PicUploadFlexView) v(a, R.id.pufYyzz)).addPic("http://h/yyzz.png");
+        ((PicUploadFlexView) v(a, R.id.puf_yyzz)).addPic("http://h/yyzz.png");
         server.answer("member.manualCertificationApply", ok("{}"));
         AppRun.until(() -> true);
         click(a, R.id.btn_commit);
@@ -218,7 +218,9 @@ public class CertificationRestJobsTest {
     public void switchDefaultMemberFromMinePage() throws Exception {
         MainWodeFragment f = wode();
         RecyclerView rv = f.getView().findViewById(R.id.rv_member);
-        assertTrue(AppRun.until(() -> rv.getChildCount() == 2));
+        assertTrue(AppRun.until(() -> rv.getAdapter().getItemCount() == 2));
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 800);
         int lists = count("member.queryMemberList");
         rv.getChildAt(1).performClick();
         assertTrue(AppRun.until(() -> count("member.queryMemberList") > lists && count("user.userInfo") > 0));
