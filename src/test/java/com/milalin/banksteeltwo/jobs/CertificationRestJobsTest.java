@@ -16,6 +16,12 @@ import com.milalin.banksteeltwo.view.activity.ApplyCompanyActivity;
 import com.milalin.banksteeltwo.view.activity.ManualAuthenticationActivity;
 import com.milalin.banksteeltwo.view.activity.MemberCertificationDetailActivity;
 import com.milalin.banksteeltwo.view.activity.MemberInfoInputActivity;
+import com.milalin.banksteeltwo.view.activity.MemberRealNameCertificationActivity;
+import com.milalin.banksteeltwo.entity.BankCardListData;
+import com.milalin.banksteeltwo.view.fragments.MemberAccountPaymentFragment;
+import com.milalin.banksteeltwo.view.fragments.MemberSelectAccountFragment;
+import com.google.gson.Gson;
+import org.simple.eventbus.EventBus;
 import com.milalin.banksteeltwo.view.activity.ModifyEmpowerActivity;
 import com.milalin.banksteeltwo.view.activity.ProxyChangeActivity;
 import com.milalin.banksteeltwo.view.fragments.MainWodeFragment;
@@ -265,5 +271,33 @@ public class CertificationRestJobsTest {
         assertEquals(ApplyCompanyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("M9", next.getStringExtra("memberId"));
         assertEquals("91310", next.getStringExtra("CorporationTax"));
+    }
+
+    private static Fragment shown(android.support.v4.app.FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) return f;
+        }
+        return null;
+    }
+
+    /** Job 22: the wizard starts at the server's step, checkAuthInfo moves to the card step, which needs a card before authToPay. */
+    @Test
+    public void memberRealNameWizardSteps() throws Exception {
+        server.answer("member.getAuthDetail", ok("{\"authStep\":\"0\",\"companyName\":\"钢银\",\"taxCode\":\"91310\"}"));
+        server.answer("member.checkAuthInfo", ok("{}")).answer("member.authToPay", ok("{}"));
+        MemberRealNameCertificationActivity a = Robolectric.buildActivity(MemberRealNameCertificationActivity.class).setup().get();
+        assertTrue(AppRun.until(() -> shown(a) != null && "钢银".equals(((TextView) shown(a).getView().findViewById(R.id.tv_company_name)).getText().toString())));
+        shown(a).getView().findViewById(R.id.tv_next).performClick();
+        assertTrue(AppRun.until(() -> shown(a) instanceof MemberSelectAccountFragment));
+        assertEquals("POST", server.last("member.checkAuthInfo").method);
+        shown(a).getView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请选择银行卡", ShadowToast.getTextOfLatestToast());
+        EventBus.getDefault().post(new Gson().fromJson("{\"id\":\"B3\",\"bankBranch\":\"工行\",\"bankAccnout\":\"622202\"}", BankCardListData.DataBean.class), "MemberSelectAccountFragment");
+        AppRun.until(() -> true);
+        shown(a).getView().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRun.until(() -> shown(a) instanceof MemberAccountPaymentFragment));
+        ApiStandIn.Received r = server.last("member.authToPay");
+        assertEquals("POST", r.method);
+        assertEquals("B3", r.params.get("bankId"));
     }
 }
