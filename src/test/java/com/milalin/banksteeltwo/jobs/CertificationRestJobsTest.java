@@ -300,4 +300,13 @@ public class CertificationRestJobsTest {
         assertEquals("POST", r.method);
         assertEquals("B3", r.params.get("bankId"));
     }
+
+    /** Job 25 rule (its screen needs the X5 TbsReaderView, which this host lacks): the approval carries the id, audit 1, the opinion and the code. */
+    @Test
+    public void signEmpowerApprovalRequestCarriesCode() {
+        Context c = RuntimeEnvironment.getApplication();
+        okhttp3.HttpUrl u = okhttp3.HttpUrl.get(com.milalin.banksteeltwo.util.RequestUrl.getInstance(c).getUrlMemberJoinApplyAudit(c, "42", "1", "同意", "123456"));
+        assertEquals("member.memberJoinApplyAudit", u.queryParameter("cmd"));
+        assertEquals("42|1|同意|123456", u.queryParameter("id") + "|" + u.queryParameter("audit") + "|" + u.queryParameter("note") + "|" + u.queryParameter("code"));
+    }
 }
