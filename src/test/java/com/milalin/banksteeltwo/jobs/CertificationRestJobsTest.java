@@ -309,4 +309,25 @@ public class CertificationRestJobsTest {
         assertEquals("member.memberJoinApplyAudit", u.queryParameter("cmd"));
         assertEquals("42|1|同意|123456", u.queryParameter("id") + "|" + u.queryParameter("audit") + "|" + u.queryParameter("note") + "|" + u.queryParameter("code"));
     }
+
+    /** Job 33 (legacy join; the letter needs the camera): the company from the lookup is shown; name, remark and letter are checked in turn before any request. */
+    @Test
+    public void legacyApplyCompanyChecksBeforeJoining() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ApplyCompanyActivity.class).putExtra("CorporationName", "钢银")
+                .putExtra("CorporationTax", "91310").putExtra("memberId", "M9").putExtra("userName", "zhang3").putExtra("isUserNameExist", true);
+        ApplyCompanyActivity a = Robolectric.buildActivity(ApplyCompanyActivity.class, i).setup().get();
+        assertEquals("钢银", ((TextView) v(a, R.id.apply_company_corporationName)).getText().toString());
+        assertEquals("91310", ((TextView) v(a, R.id.apply_company_corporationTax)).getText().toString());
+        click(a, R.id.apply_company_btnCheck);
+        String[][] steps = {{"Li4", "", "姓名为2-10个中文字符"}, {"李四", "", "备注不能为空"}, {"李四", "加入", "授权书不能为空"}};
+        int sent = server.received().size();
+        for (String[] st : steps) {
+            ((TextView) v(a, R.id.apply_company_name)).setText(st[0]);
+            ((TextView) v(a, R.id.apply_company_remark)).setText(st[1]);
+            AppRun.until(() -> true);
+            click(a, R.id.apply_company_btnSubmit);
+            assertEquals(st[2], ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(sent, server.received().size());
+    }
 }
