@@ -330,4 +330,24 @@ public class CertificationRestJobsTest {
         }
         assertEquals(sent, server.received().size());
     }
+
+    /** Job 27 in the form (type 2): the member's data is prefilled with its bank, the letter row shows and is required before sending. */
+    @Test
+    public void masterChangeFormPrefillsAndNeedsLetter() throws Exception {
+        server.answer("user.getRealNameInfo", ok("{}"));
+        server.answer("member.memberInfo", ok("{\"userAuthStatus\":1,\"memberInfo\":{\"companyName\":\"钢银\",\"taxCode\":\"91310\",\"legal\":\"王五\","
+                + "\"currency\":\"0\",\"bank\":\"工行\",\"cardno\":\"622202\",\"establishmentDate\":\"2010-01-01\",\"registeredCapital\":\"100\","
+                + "\"validityBeginDate\":\"2010-01-01\",\"address\":\"上海\",\"companyType\":\"有限公司\"}}"));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MemberInfoInputActivity.class).putExtra("type", 2);
+        MemberInfoInputActivity a = Robolectric.buildActivity(MemberInfoInputActivity.class, i).setup().get();
+        assertTrue(AppRun.until(() -> "622202".equals(((TextView) v(a, R.id.et_bank_account)).getText().toString())));
+        assertEquals("M5", server.last("member.memberInfo").params.get("memberId"));
+        assertEquals("工行", ((TextView) v(a, R.id.tv_bank)).getText().toString());
+        assertEquals(View.VISIBLE, v(a, R.id.rl_attachment).getVisibility());
+        assertEquals(View.GONE, v(a, R.id.ll_personal_info).getVisibility());
+        int sent = server.received().size();
+        click(a, R.id.btn_commit);
+        assertEquals("请上传授权书", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, server.received().size());
+    }
 }
