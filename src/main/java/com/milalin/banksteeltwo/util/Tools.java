@@ -774,18 +774,11 @@ public final class Tools {
         showToastLong(context, msg);
     }
 
-    /** Creates the loading dialog and shows it at once (callers only call show() again later). */
+    /** Creates the loading dialog, not shown: the callers show and dismiss it. */
     public static ProgressDialog createProgressDialog(Context context) {
         ProgressDialog dialog = new ProgressDialog(context);
         dialog.setMessage("加载中...");
         dialog.setCanceledOnTouchOutside(false);
-        if (context instanceof Activity && !((Activity) context).isFinishing()) {
-            try {
-                dialog.show();
-            } catch (RuntimeException e) {
-                LogUtils.e("createProgressDialog: " + e);
-            }
-        }
         return dialog;
     }
 

@@ -234,7 +234,7 @@ public class CertificationRestJobsTest {
         assertEquals("POST", r.method);
         assertEquals("/sso/refreshUserContext.htm", r.path);
         assertEquals("7", r.params.get("memberId"));
-        assertEquals("5", SharePreferenceUtil.getString(f.getContext(), "com.milalin.banksteeltwo.usermemberId"));
+        assertTrue(AppRun.until(() -> "5".equals(SharePreferenceUtil.getString(f.getContext(), "com.milalin.banksteeltwo.usermemberId"))));
     }
 
     private int count(String cmd) {

@@ -47,6 +47,7 @@ public class SellerMoreJobsTest {
         SharePreferenceUtil.setValue(app, "roleType", "seller");
         server.answer("user.userInfo", OK + ",\"data\":{\"token\":\"tk\",\"userId\":\"u1\",\"memberId\":\"1001\",\"mastered\":\"1\",\"userAuthStatus\":\"1\"}}");
         server.answer("member.queryMemberList", OK + ",\"data\":[]}");
+        server.answer("sellMember.index", OK + ",\"data\":{\"orderCount\":{\"acceptCount\":\"0\",\"payCount\":\"0\",\"deliveryCount\":\"0\"}}}");
     }
 
     @After
@@ -83,16 +84,15 @@ public class SellerMoreJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rl_my).performClick();
         assertTrue(AppRun.until(() -> count("app_merchant_check_info") > 0));
-        AppRun.until(() -> true);
-        main.findViewById(R.id.ll_my_resources).performClick();
-        assertTrue(AppRun.until(() -> dialogText().contains("请尽快联系主用户续签（主用户：王 139）")));
+        assertTrue(AppRun.until(() -> main.findViewById(R.id.ll_my_resources).performClick()
+                && dialogText().contains("请尽快联系主用户续签（主用户：王 139）")));
         check("\"expiredSign\":\"1\",\"masterFlag\":1,\"renewMemberStatus\":1");
         int n = count("app_merchant_check_info");
         org.simple.eventbus.EventBus.getDefault().post("", "MainActivity_wode_seller");
         assertTrue(AppRun.until(() -> count("app_merchant_check_info") > n));
-        AppRun.until(() -> true);
-        main.findViewById(R.id.ll_my_resources).performClick();
-        assertTrue(AppRun.until(() -> dialogText().startsWith("您的续签手续正在审批中")));
+        // the tap reads the new check once its reply is in
+        assertTrue(AppRun.until(() -> main.findViewById(R.id.ll_my_resources).performClick()
+                && dialogText().startsWith("您的续签手续正在审批中")));
     }
 
     private void clickRow(android.app.Activity a, int rvId) throws Exception {
