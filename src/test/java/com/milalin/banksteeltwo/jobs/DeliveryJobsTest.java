@@ -1,0 +1,101 @@
+package com.milalin.banksteeltwo.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.milalin.banksteeltwo.AppRun;
+import com.milalin.banksteeltwo.R;
+import com.milalin.banksteeltwo.view.activity.ApplyGoodsChangeActivity;
+import com.milalin.banksteeltwo.view.activity.BacklogActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ApiStandIn;
+
+import static com.milalin.banksteeltwo.jobs.BuyingJobsTest.OK;
+import static com.milalin.banksteeltwo.jobs.BuyingJobsTest.login;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 43-45, 48, 49: legacy payment, receipt entries, attachments, pick-up changes, the backlog. */
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryJobsTest {
+
+    private ApiStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Job 49: a deliveryConfirm push opens its detail; the pick-up tab lists deal.orderDeliveryConfirmList, a row opens its detail, select all confirms the batch. */
+    @Test
+    public void backlog() throws Exception {
+        login("m1");
+        server.answer("deal.orderDeliveryConfirmList", OK + ",\"cmd\":\"deal.orderDeliveryConfirmList\",\"data\":{\"deliveryConfirmCount\":\"2\",\"deliveryConfirmList\":["
+                + "{\"id\":\"c1\",\"orderCode\":\"D1\",\"num\":3,\"weight\":\"1.5\",\"shipType\":\"2\",\"drivers\":[]},{\"id\":\"c2\",\"orderCode\":\"D2\",\"num\":1,\"weight\":\"2\",\"shipType\":\"2\",\"drivers\":[]}]}}");
+        BacklogActivity a = Robolectric.buildActivity(BacklogActivity.class, new Intent().putExtra("type", "1").putExtra("id", "t9")).setup().get();
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals("TakeDeliveryGoodsDetailActivity t9", i.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + i.getBundleExtra("bundle").getString("id"));
+        ListView list = a.findViewById(R.id.lv_list);
+        assertTrue(AppRun.until(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 2 && a.findViewById(R.id.rl_select_all).isShown()));
+        assertEquals("m1", server.last("deal.orderDeliveryConfirmList").params.get("memberId"));
+        int first = list.getHeaderViewsCount();
+        list.getAdapter().getView(first + 1, null, list).performClick();
+        assertEquals("c2", shadowOf(a).getNextStartedActivity().getBundleExtra("bundle").getString("id"));
+        a.findViewById(R.id.rl_select_all).performClick();
+        assertTrue(a.findViewById(R.id.tv_confirm_receipt).isEnabled());
+        AppRun.until(() -> true);
+        a.findViewById(R.id.tv_confirm_receipt).performClick();
+        server.answer("deal.orderBatchDeliveryConfirm", OK + ",\"cmd\":\"deal.orderBatchDeliveryConfirm\",\"data\":{\"successCount\":1,\"failureCount\":1}}");
+        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn) != null));
+        int n = server.received().size();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        assertTrue(AppRun.until(() -> server.received().size() > n && "1条确认成功，1条确认失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("[{\"id\":\"c1\",\"type\":\"1\"},{\"id\":\"c2\",\"type\":\"1\"}] m1", server.last("deal.orderBatchDeliveryConfirm").params.get("confirmList") + " " + server.last("deal.orderBatchDeliveryConfirm").params.get("memberId"));
+    }
+
+    /** Job 48: a pick-up change loads deal.getDeliveryChange with its drivers, checks the buyer phone and sends deal.createDeliveryChange, then opens my orders. */
+    @Test
+    public void changePickUp() throws Exception {
+        login("m1");
+        server.answer("deal.getDeliveryChange", OK + ",\"cmd\":\"deal.getDeliveryChange\",\"data\":{\"deliveryApplyInfo\":{\"deliveryId\":\"t7\",\"warehouseName\":\"W1\",\"status\":\"待提货\",\"shipType\":\"凭车船号提货\",\"memberPhone\":\"\",\"note\":\"n\"},"
+                + "\"deliveryItems\":[{\"breed\":\"螺纹钢\"}],\"shipTypeDetails\":[{\"name\":\"王五\",\"phone\":\"13812345678\",\"vehicle\":\"沪A12345\"},{\"name\":\"赵六\",\"phone\":\"13912345678\",\"vehicle\":\"沪B1\"}]}}");
+        ApplyGoodsChangeActivity a = Robolectric.buildActivity(ApplyGoodsChangeActivity.class, new Intent().putExtra("deliveryId", "t7")).setup().get();
+        assertTrue(AppRun.until(() -> "W1".equals(text(a, R.id.tv_apply_warehouse))));
+        assertEquals("t7 凭车船号 司机信息: 2", server.last("deal.getDeliveryChange").params.get("deliveryId") + " " + text(a, R.id.tv_tihuo_type) + " " + text(a, R.id.tv_info_from_type)
+                + " " + ((android.view.ViewGroup) a.findViewById(R.id.ll_dynamic_view)).getChildCount());
+        a.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("买家手机号码不能为空!", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_buyers_phone)).setText("13700000000");
+        server.answer("deal.createDeliveryChange", OK + ",\"cmd\":\"deal.createDeliveryChange\"}");
+        AppRun.until(() -> true);
+        a.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(AppRun.until(a::isFinishing));
+        ApiStandIn.Received r = server.last("deal.createDeliveryChange");
+        assertEquals("1 13700000000 t7 王五,赵六 13812345678,13912345678 沪A12345,沪B1 n", r.params.get("shipType") + " " + r.params.get("mobile") + " " + r.params.get("deliveryId")
+                + " " + r.params.get("names") + " " + r.params.get("tihuoMobiles") + " " + r.params.get("vehicles") + " " + r.params.get("note"));
+        assertEquals("提交变更成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(a).getNextStartedActivity().getComponent().getClassName().endsWith("MyOrderActivity"));
+    }
+}
