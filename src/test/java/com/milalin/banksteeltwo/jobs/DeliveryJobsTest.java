@@ -98,4 +98,24 @@ public class DeliveryJobsTest {
         assertEquals("提交变更成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(a).getNextStartedActivity().getComponent().getClassName().endsWith("MyOrderActivity"));
     }
+
+    /** Job 44: the batch receipt screen reloads deal.receiptsDetails; a verified member confirms through deal.receiptCertificate to the verification screen with the ids and remarks. */
+    @Test
+    public void batchReceiptToVerification() throws Exception {
+        login("m1");
+        com.milalin.banksteeltwo.util.SharePreferenceUtil.setValue(org.robolectric.RuntimeEnvironment.getApplication(), "com.milalin.banksteeltwo.mastered", "1");
+        String data = "{\"totalSettleAmount\":\"9000\",\"userVerification\":\"1\",\"userHaveAuthority\":\"1\",\"memberVerification\":\"1\",\"memberHaveVerification\":\"1\",\"receipts\":[{\"id\":\"o1\",\"remark\":\"r1\"},{\"id\":\"o2\",\"remark\":\"r2\"}]}";
+        server.answer("deal.receiptsDetails", OK + ",\"cmd\":\"deal.receiptsDetails\",\"data\":" + data + "}");
+        int n = server.received().size();
+        Activity a = Robolectric.buildActivity(com.milalin.banksteeltwo.view.activity.ReceiptsDetailsActivity.class, new Intent().putExtra("selectIds", "[\"o1\",\"o2\"]").putExtra("data", data)).setup().get();
+        assertTrue(AppRun.until(() -> server.received().size() > n));
+        assertEquals("[\"o1\",\"o2\"] ¥ 9000", server.last("deal.receiptsDetails").params.get("orderIds") + " " + text(a, R.id.tv_total_fee));
+        server.answer("deal.receiptCertificate", OK + ",\"cmd\":\"deal.receiptCertificate\",\"data\":{}}");
+        AppRun.until(() -> true);
+        a.findViewById(R.id.tv_confirm_receipt).performClick();
+        assertTrue(AppRun.until(() -> shadowOf(a).peekNextStartedActivity() != null));
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals("ConfirmReceiptVerificationActivity [\"o1\",\"o2\"] [\"r1\",\"r2\"] false", i.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + i.getStringExtra("orderIds")
+                + " " + i.getStringExtra("remarks") + " " + i.getBooleanExtra("isSingleReceipt", true));
+    }
 }
