@@ -330,7 +330,7 @@ public class OrderDetailSellerActivity extends SwipeBackActivity implements OKht
                 Tools.showToast(this, "提交成功");
                 // The refresh event is posted before finishing, so the screen that opened this one
                 // can reload its list to show the new audit state.
-                EventBus.getDefault().post("refreshOrderAudit");
+                EventBus.getDefault().post("", "refreshOrderAudit");
                 finish();
                 break;
         }
