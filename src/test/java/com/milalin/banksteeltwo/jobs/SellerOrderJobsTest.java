@@ -13,12 +13,18 @@ import android.widget.TextView;
 import com.milalin.banksteeltwo.AppRun;
 import com.milalin.banksteeltwo.R;
 import com.milalin.banksteeltwo.util.SharePreferenceUtil;
+import com.milalin.banksteeltwo.view.activity.ActualInputActivity;
 import com.milalin.banksteeltwo.view.activity.MyOrderSellerActivity;
+import com.milalin.banksteeltwo.view.activity.OutWarehouseDetailActivity;
+import com.milalin.banksteeltwo.view.activity.OutgoingManagementActivity;
 import com.milalin.banksteeltwo.view.activity.OrderDetailSellerActivity;
 import com.milalin.banksteeltwo.view.activity.OutWarehouseInforActivity;
 import com.milalin.banksteeltwo.view.activity.RejectReasonActivity;
 import com.milalin.banksteeltwo.view.activity.SettleInfoActivity;
 import com.milalin.banksteeltwo.view.fragments.OrderDaijiedanFragment;
+import com.milalin.banksteeltwo.view.fragments.OutgoingManagementFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import android.support.v7.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,5 +144,37 @@ public class SellerOrderJobsTest {
         assertTrue(AppRun.until(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()) && d.isFinishing()));
         assertEquals("0", server.last("trade.orderAudit").params.get("status"));
         assertTrue(refreshed[0]);
+    }
+
+    /** 63: the to-release tab opens a notice by delivery number; the actual pickup posts trade.out with the notice id, vouchers and entered pieces. */
+    @Test
+    public void outboundActualInput() throws Exception {
+        server.answer("trade.outboundResourceList", OK + ",\"data\":{\"data\":[{\"deliveryNo\":\"D1\",\"types\":\"1\",\"isMoreItem\":\"0\",\"statusX\":\"出库中\",\"items\":[{}]}]}}");
+        server.answer("trade.outNoticeDetail", OK + ",\"data\":{\"id\":\"7\",\"statusX\":\"1\",\"type\":\"2\",\"transportInfos\":[],\"outItems\":[],\"vouchers\":[],\"items\":[{\"noticeItemId\":\"i1\",\"avaiableNumber\":\"2\",\"avaiableQty\":\"3.5\"}]}}");
+        server.answer("trade.out", OK + "}");
+        OutgoingManagementActivity a = Robolectric.buildActivity(OutgoingManagementActivity.class).setup().get();
+        Fragment f = a.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView rv = f.getView().findViewById(R.id.recyclerview);
+        assertTrue(AppRun.until(() -> count("trade.outboundResourceList") > 0 && ((BaseQuickAdapter) rv.getAdapter()).getData().size() == 1));
+        BaseQuickAdapter q = (BaseQuickAdapter) rv.getAdapter();
+        ((OutgoingManagementFragment) f).onItemClick(q, null, 0);
+        OutWarehouseDetailActivity d = AppRun.follow(a, OutWarehouseDetailActivity.class).get();
+        assertTrue(AppRun.until(() -> count("trade.outNoticeDetail") > 0));
+        assertEquals("D1", server.last("trade.outNoticeDetail").params.get("outNoticeId"));
+        assertTrue(AppRun.until(() -> d.findViewById(R.id.btn_lushiti).performClick() && shadowOf(d).peekNextStartedActivity() != null));
+        ActualInputActivity in = AppRun.follow(d, ActualInputActivity.class).get();
+        RecyclerView items = in.findViewById(R.id.recyclerview);
+        assertTrue(AppRun.until(() -> count("trade.outNoticeDetail") > 1 && items.getAdapter() != null && items.getAdapter().getItemCount() == 1));
+        in.findViewById(R.id.tv_actual).performClick();
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
+        ((TextView) in.findViewById(R.id.det_out_one)).setText("1");
+        in.returnNetPath("http://img/v.jpg");
+        AppRun.until(() -> true);
+        in.findViewById(R.id.tv_actual).performClick();
+        assertTrue(AppRun.until(() -> in.isFinishing()));
+        ApiStandIn.Received out = server.last("trade.out");
+        assertEquals("7", out.params.get("outNoticeId"));
+        assertEquals("[\"http://img/v.jpg\"]", out.params.get("vochers"));
+        assertTrue(out.params.get("outItems"), out.params.get("outItems").contains("\"itemId\":\"i1\",\"number\":\"1\",\"qty\":\"3.5\""));
     }
 }
