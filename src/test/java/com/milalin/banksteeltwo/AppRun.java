@@ -1,6 +1,7 @@
 package com.milalin.banksteeltwo;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -23,12 +24,14 @@ import org.robolectric.Robolectric;
 import org.simple.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import standin.ApiStandIn;
@@ -90,6 +93,24 @@ public final class AppRun {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    /** Runs the main looper until a shown dialog has the view (a loading dialog may show before it); returns it. */
+    public static Dialog dialogWith(int viewId) throws Exception {
+        Dialog[] found = new Dialog[1];
+        until(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                if (shown.get(i).isShowing() && shown.get(i).findViewById(viewId) != null) {
+                    found[0] = shown.get(i);
+                }
+            }
+            return found[0] != null;
+        });
+        if (found[0] == null) {
+            throw new AssertionError("no dialog with view " + viewId);
+        }
+        return found[0];
     }
 
     /** Builds the activity that an activity started last, as Android would. */

@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -122,8 +121,7 @@ public class AccountMoreJobsTest {
         Map<String, String> p = sent("user.register");
         assertEquals("1234", p.get("code"));
         assertEquals("1", p.get("registerMode"));
-        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn).performClick();
+        AppRun.dialogWith(R.id.cancel_btn).findViewById(R.id.cancel_btn).performClick();
         assertEquals(Tools.encryptPwd("abc12345"), sent("user.loginByPassword").get("password"));
         assertTrue(AppRun.until(() -> shadowOf(r).peekNextStartedActivity() != null));
         assertEquals("MainActivity", screen(next(r)));

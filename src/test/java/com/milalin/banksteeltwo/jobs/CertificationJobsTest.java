@@ -228,8 +228,7 @@ public class CertificationJobsTest {
         assertTrue(server.last("member.memberApplyAuth").params.get("code") == null);
         server.answer("member.memberApplyAuth", ok("{\"errorCode\":\"3\",\"userAuthStatus\":1}"));
         click(a, R.id.btn_commit);
-        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null));
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = AppRun.dialogWith(R.id.message);
         assertEquals("收款金额输入错误3次，请重新申请！", ((TextView) d.findViewById(R.id.message)).getText().toString());
         d.findViewById(R.id.confirm_btn).performClick();
         assertEquals(MemberInfoInputActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());

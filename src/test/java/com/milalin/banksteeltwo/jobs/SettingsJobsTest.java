@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,8 +93,7 @@ public class SettingsJobsTest {
         assertTrue(AppRun.until(() -> "您的版本已经是最新版本".equals(ShadowToast.getTextOfLatestToast())));
         server.answer("sys.checkUpdate", "{\"status\":\"true\",\"validateCode\":\"1\",\"data\":{\"version\":\"4.10.0\",\"download\":\"\"}}");
         act.findViewById(R.id.re_layout_update).performClick();
-        assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        AppRun.dialogWith(R.id.confirm_btn).findViewById(R.id.confirm_btn).performClick();
         assertEquals("更新地址有误", ShadowToast.getTextOfLatestToast());
         assertTrue(StringUtils.compareVersion("4.5.0", "4.5") == 0 && StringUtils.compareVersion("4.9.9", "4.10") < 0);
     }
