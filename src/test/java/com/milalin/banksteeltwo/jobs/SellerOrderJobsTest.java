@@ -159,7 +159,7 @@ public class SellerOrderJobsTest {
         BaseQuickAdapter q = (BaseQuickAdapter) rv.getAdapter();
         ((OutgoingManagementFragment) f).onItemClick(q, null, 0);
         OutWarehouseDetailActivity d = AppRun.follow(a, OutWarehouseDetailActivity.class).get();
-        assertTrue(AppRun.until(() -> count("trade.outNoticeDetail") > 0));
+        assertTrue(AppRun.until(() -> "7".equals(((TextView) d.findViewById(R.id.tv_number)).getText().toString())));
         assertEquals("D1", server.last("trade.outNoticeDetail").params.get("outNoticeId"));
         assertTrue(AppRun.until(() -> d.findViewById(R.id.btn_lushiti).performClick() && shadowOf(d).peekNextStartedActivity() != null));
         ActualInputActivity in = AppRun.follow(d, ActualInputActivity.class).get();
