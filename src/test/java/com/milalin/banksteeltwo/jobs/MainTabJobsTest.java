@@ -1,6 +1,8 @@
 package com.milalin.banksteeltwo.jobs;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
@@ -8,6 +10,9 @@ import android.widget.TextView;
 import com.milalin.banksteeltwo.AppRun;
 import com.milalin.banksteeltwo.MainActivity;
 import com.milalin.banksteeltwo.R;
+import com.milalin.banksteeltwo.WelcomeActivity;
+import com.milalin.banksteeltwo.util.Tools;
+import com.milalin.banksteeltwo.view.activity.BacklogActivity;
 import com.milalin.banksteeltwo.util.SharePreferenceUtil;
 import com.milalin.banksteeltwo.view.activity.LoginActivity;
 import com.milalin.banksteeltwo.view.activity.PublicWebActivity;
@@ -23,12 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.simple.eventbus.EventBus;
 
 import standin.ApiStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,5 +123,52 @@ public class MainTabJobsTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         Intent target = login.getParcelableExtra("target");
         assertEquals(SuggestActivity.class.getName(), target.getComponent().getClassName());
+    }
+
+    /**
+     * One MainActivity (singleTask): a login from Mine and the tabbar link start it again, and Android hands that
+     * intent to the running one, which keeps the tab and badge the code sets; a link while the app runs opens its
+     * screen once.
+     */
+    @Test
+    public void loginAndLinksLandOnTheOneMain() throws Exception {
+        server.answer("user.loginByPassword", AccountJobsTest.user(""));
+        ActivityController<MainActivity> host = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainActivity main = host.get();
+        main.findViewById(R.id.rl_my).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.tv_no_login).performClick();
+        LoginActivity login = AppRun.follow(main, LoginActivity.class).get();
+        ShadowLooper.idleMainLooper();
+        login.findViewById(R.id.tv_login_code).performClick();
+        AccountJobsTest.type(login, R.id.edit_name, "13812345678");
+        AccountJobsTest.type(login, R.id.edit_password, "123456");
+        ShadowLooper.idleMainLooper();
+        login.findViewById(R.id.tv_btn_login).performClick();
+        assertTrue(AppRun.until(() -> Tools.isLogin(main) && shadowOf(login).peekNextStartedActivity() != null));
+        deliver(host, shadowOf(login).getNextStartedActivity());
+        assertTrue(shown(main) instanceof MainWodeFragment);
+        assertEquals("2", ((TextView) main.findViewById(R.id.img_shoppingcart_count)).getText().toString());
+
+        Robolectric.buildActivity(WelcomeActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("banksteelassistant://open?url=banksteelassistant://backlog"))).setup();
+        ShadowLooper.idleMainLooper();
+        assertEquals(BacklogActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        EventBus.getDefault().post("banksteelassistant://tabbar?index=2", "notificationUrlScheme");
+        ShadowLooper.idleMainLooper();
+        deliver(host, shadowOf(main).getNextStartedActivity());
+        assertTrue(shown(main) instanceof MainShoppingCartFragment);
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Hands a started MainActivity to the running one, as Android does for its singleTask launch mode. */
+    private void deliver(ActivityController<MainActivity> host, Intent started) throws Exception {
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        ActivityInfo info = host.get().getPackageManager().getActivityInfo(started.getComponent(), 0);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode);
+        host.newIntent(started);
+        ShadowLooper.idleMainLooper();
     }
 }
