@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import com.milalin.banksteeltwo.entity.UserData;
 import com.milalin.banksteeltwo.util.LoginInterceptor;
 import com.milalin.banksteeltwo.util.SharePreferenceUtil;
@@ -24,6 +26,7 @@ import com.milalin.banksteeltwo.view.activity.LoginActivity;
 import com.milalin.banksteeltwo.view.activity.MatchingResourceActivity;
 import com.milalin.banksteeltwo.view.activity.MsgCenterNewActivity;
 import com.milalin.banksteeltwo.view.activity.PublicWebActivity;
+import com.milalin.banksteeltwo.view.activity.ScanningLoginActivity;
 import com.milalin.banksteeltwo.view.activity.SettingActivity;
 import com.milalin.banksteeltwo.view.activity.SignActivity;
 import com.milalin.banksteeltwo.view.base.BaseActivity;
@@ -105,7 +108,7 @@ public class MainActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         View[] clickable = {llHome, llSupermarket, rlShoppingcart, rlMy, rlHomeSearch,
-                rlHomeRightMsg, rlShoppingcartRight, ivWodeSetting, ivWodeCalendar, ivWodeMsg, tvWodeTitle};
+                rlHomeRightMsg, ivHomeScan, rlHomeQrcode, rlShoppingcartRight, ivWodeSetting, ivWodeCalendar, ivWodeMsg, tvWodeTitle};
         for (View v : clickable) {
             v.setOnClickListener(this);
         }
@@ -167,6 +170,10 @@ public class MainActivity extends BaseActivity {
                 search.putExtra("isSearch", true);
                 startActivity(search);
                 break;
+            case R.id.iv_home_scan:
+            case R.id.rl_home_qrcode:
+                new IntentIntegrator(this).initiateScan();
+                break;
             case R.id.rl_home_right_msg:
             case R.id.iv_wode_msg:
                 LoginInterceptor.interceptor(this, new Intent(this, MsgCenterNewActivity.class));
@@ -188,6 +195,20 @@ public class MainActivity extends BaseActivity {
                 break;
         }
         super.onClick(view);
+    }
+
+    /**
+     * The scanner's text is a web login address; ScanningLoginActivity confirms its uuid.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        IntentResult scan = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        if (scan != null && scan.getContents() != null) {
+            Intent login = new Intent(this, ScanningLoginActivity.class);
+            login.putExtra("uuid", UrlSchemeUtil.parseUrlScheme(scan.getContents()).get("uuid"));
+            startActivity(login);
+        }
     }
 
     private boolean isSeller() {

@@ -1,5 +1,6 @@
 package com.milalin.banksteeltwo.jobs;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -7,6 +8,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.zxing.client.android.Intents;
+import com.journeyapps.barcodescanner.CaptureActivity;
 import com.milalin.banksteeltwo.AppRun;
 import com.milalin.banksteeltwo.MainActivity;
 import com.milalin.banksteeltwo.R;
@@ -212,22 +215,31 @@ public class AccountMoreJobsTest {
         assertTrue(m.isFinishing());
     }
 
-    /** Job 11: the scanned uuid is confirmed with the session token; a missing uuid asks to scan again. */
+    /** Job 11: the home scan icon starts the scanner; the scanned login address's uuid is confirmed with the session token; a code without uuid asks to scan again. */
     @Test
     public void scanLoginConfirmsUuid() throws Exception {
         loggedIn();
         server.answer("user.loginByToken", OK + "{}}");
-        ScanningLoginActivity bad = Robolectric.buildActivity(ScanningLoginActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ScanningLoginActivity bad = scan(main, "http://127.0.0.1:9/qrlogin?from=web");
         click(bad.findViewById(R.id.tv_login));
         assertEquals("二维码地址有误，请重新扫描", ShadowToast.getTextOfLatestToast());
-        Intent i = new Intent(ctx, ScanningLoginActivity.class).putExtra("uuid", "qr-7");
-        ScanningLoginActivity s = Robolectric.buildActivity(ScanningLoginActivity.class, i).setup().get();
+        ScanningLoginActivity s = scan(main, "http://127.0.0.1:9/qrlogin?uuid=qr-7&from=web");
         click(s.findViewById(R.id.tv_login));
         Map<String, String> p = sent("user.loginByToken");
         assertEquals("qr-7", p.get("uuid"));
         assertEquals("tk1", p.get("token"));
         assertTrue(AppRun.until(s::isFinishing));
         assertEquals("登录成功!", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the home scan icon and hands the scanner's text back as its activity result (there is no camera). */
+    ScanningLoginActivity scan(MainActivity main, String text) throws Exception {
+        click(main.findViewById(R.id.iv_home_scan));
+        Intent scanner = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class.getName(), scanner.getComponent().getClassName());
+        shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, text));
+        return AppRun.follow(main, ScanningLoginActivity.class).get();
     }
 
     /** Job 12: my account shows the stored profile, then the one user.userInfo returns; the phone row opens the mobile change. */
