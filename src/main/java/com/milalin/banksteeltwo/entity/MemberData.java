@@ -54,9 +54,9 @@ public class MemberData extends BaseData {
             }
 
             public static class BuyerBean {
-                private String status;
+                private int status;
 
-                public String getStatus() {
+                public int getStatus() {
                     return status;
                 }
             }

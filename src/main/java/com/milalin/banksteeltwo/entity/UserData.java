@@ -39,6 +39,19 @@ public class UserData extends BaseData {
         private String mobile;
         private String bindQQ;
         private String bindWeiXin;
+        private String userName;
+        private String sex;
+        private String email;
+        private String qq;
+        private String score;
+        private String adminId;
+        private String adminName;
+        private String adminMobile;
+        private String lastLoginTime;
+        private String lastLoginIP;
+        private String pushTimeStart;
+        private String pushTimeEnd;
+        private String sellerStatus;
 
         public String getUserAuthStatus() {
             return userAuthStatus;

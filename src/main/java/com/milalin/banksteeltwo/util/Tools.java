@@ -194,6 +194,7 @@ public final class Tools {
         putString(context, "email", d, "email");
         putString(context, "qq", d, "qq");
         putString(context, "userscore", d, "score");
+        putString(context, "user.sellerStatus", d, "sellerStatus");
         if (d.has("pushTimeStart")) {
             putString(context, "pushTimeStart", d, "pushTimeStart");
             putString(context, "pushTimeEnd", d, "pushTimeEnd");
@@ -221,7 +222,7 @@ public final class Tools {
                 "balance", "mastered", "memberStatus", "userAuthStatus", "userAuthAuditStatus", "userAuthAuditNote",
                 "memberAuthStatus", "memberLockReason", "memberIsLocking", "adminId", "adminName", "adminMobile",
                 "lastLoginTime", "lastLoginIP", "usersex", "email", "qq", "userscore", "userBindQQ", "userBindWeixin",
-                "currentMemberId", "allMember.sellerStatus", "showtihuo"};
+                "currentMemberId", "allMember.sellerStatus", "user.sellerStatus", "showtihuo"};
         android.content.SharedPreferences.Editor editor = context.getSharedPreferences(SESSION, 0).edit();
         for (String k : keys) {
             editor.remove(KEY_PREFIX + k);

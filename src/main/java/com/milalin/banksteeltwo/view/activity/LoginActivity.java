@@ -452,7 +452,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     }
                     intent.putExtra("target", targetIntent);
                     intent.putExtra("smsType", sliderCutImageType);
-                    intent.putExtra("from", getIntent().getStringArrayExtra("from"));
+                    intent.putExtra("from", getIntent().getStringExtra("from"));
                     intent.putExtra("slidingDistance", slidingDistance);
                     startActivity(intent);
                     // The dialog is dismissed after the next screen is started. The inner break
