@@ -73,6 +73,18 @@ public class AccountJobsTest {
         return SharePreferenceUtil.getString(ctx, "com.milalin.banksteeltwo." + key);
     }
 
+    /** A logged-in user opens the Mine tab, which stores the user.userInfo reply (master of verified member 5, plus extra) and the member list, whose default member 5 has the buyer status given. */
+    static MainActivity mine(ApiStandIn server, String extra, int buyerStatus) throws Exception {
+        server.answer("user.userInfo", user(",\"memberId\":\"5\",\"mastered\":\"1\",\"memberAuthStatus\":\"1\",\"userAuthStatus\":\"1\"" + extra));
+        server.answer("member.queryMemberList", OK + "{\"defaultMemberId\":5,\"member\":[{\"id\":5,\"companyName\":\"钢银\",\"buyer\":{\"status\":" + buyerStatus + "}}]}}");
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        m.findViewById(R.id.rl_my).performClick();
+        android.content.SharedPreferences sp = m.getSharedPreferences("com.milalin.banksteeltwo.userSession", 0);
+        assertTrue(AppRun.until(() -> "tk9".equals(sp.getString("com.milalin.banksteeltwo.userToken", ""))
+                && sp.contains("com.milalin.banksteeltwo.memberIsLocking")));
+        return m;
+    }
+
     void loggedIn() {
         SharePreferenceUtil.setValue(ctx, "com.milalin.banksteeltwo.userToken", "tk1");
         SharePreferenceUtil.setValue(ctx, "com.milalin.banksteeltwo.userid", "u1");
@@ -189,6 +201,25 @@ public class AccountJobsTest {
         assertEquals("MainActivity", screen(main));
         assertTrue(main.getBooleanExtra("isRegisterSuccess", false));
         assertEquals("tk9", pref("userToken"));
+    }
+
+    /** Job 2 started from the FAQ: after the SMS login the FAQ is told to reload and no other screen opens. */
+    @Test
+    public void smsLoginFromFaqReloadsIt() throws Exception {
+        server.answer("user.loginByMobileCode", user(""));
+        LoginActivity a = login(new Intent().putExtra("from", "FaqActivity"), 0, "13812345678", "");
+        a.findViewById(R.id.tv_btn_login).performClick();
+        slide();
+        assertTrue(AppRun.until(() -> shadowOf(a).peekNextStartedActivity() != null));
+        VerificationCodeActivity v = AppRun.follow(a, VerificationCodeActivity.class).get();
+        boolean[] reloaded = {false};
+        org.simple.eventbus.EventBus.getDefault().register(new Object() {
+            @org.simple.eventbus.Subscriber(tag = "reloadFqa")
+            public void on(String s) { reloaded[0] = true; }
+        });
+        type(v, R.id.et_code, "654321");
+        assertTrue(AppRun.until(() -> reloaded[0]));
+        assertEquals(null, shadowOf(v).peekNextStartedActivity());
     }
 
     /** Job 3: a password login the server marks requireCode=1 goes through SMS and resends the password with the code. */

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -249,7 +250,7 @@ public class AccountMoreJobsTest {
         assertEquals("ModifyMobileActivity", screen(next(b)));
     }
 
-    /** Job 13: a name of 6 bytes queries managers; picking one and confirming stores it and continues to the order confirmation. */
+    /** Job 13: a name of 6 bytes queries managers; picking one and confirming stores it and continues to the order confirmation; the refreshed Mine tile then phones the manager. */
     @Test
     public void selectAdminStoresManager() throws Exception {
         loggedIn();
@@ -273,7 +274,9 @@ public class AccountMoreJobsTest {
         assertEquals("ConfirmOrderActivity", screen(next));
         assertEquals("e5", next.getStringExtra("adminId"));
         assertEquals("李四", pref("adminName"));
-        assertEquals("13911112222", pref("adminMobile"));
+        MainActivity m = AccountJobsTest.mine(server, ",\"adminId\":\"e5\",\"adminName\":\"李四\",\"adminMobile\":\"13911112222\"", 0);
+        click(m.findViewById(R.id.ll_tc_admin));
+        assertEquals("确定拨打李四 13911112222吗？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     /** Job 14 and Tools.assemblyAmount: the fund log shows the balance formatted, lists page one and loads page two at the end. */

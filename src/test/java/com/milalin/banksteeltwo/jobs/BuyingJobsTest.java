@@ -180,11 +180,11 @@ public class BuyingJobsTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName().endsWith("InvoiceQualificationActivity"));
     }
 
-    /** Job 39: confirming with logistics sends deal.createOrder with the rows, balance pay and the default address, then opens my orders. */
+    /** Job 39: after the Mine tab, confirming with logistics sends deal.createOrder with the rows, balance pay and the default address, then opens my orders. */
     @Test
     public void confirmOrderCreatesOrder() throws Exception {
         login("m1");
-        SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "com.milalin.banksteeltwo.memberStatus", "8");
+        AccountJobsTest.mine(server, ",\"memberStatus\":\"8\"", 0);
         server.answer("user.orderAddress", OK + ",\"data\":{\"addressList\":[{\"contacts\":\"李四\",\"province\":\"上海\",\"addressId\":7}]}}");
         server.answer("deal.createOrder", OK + "}");
         Intent in = new Intent(RuntimeEnvironment.getApplication(), com.milalin.banksteeltwo.view.activity.ConfirmOrderActivity.class)

@@ -94,12 +94,17 @@ public class CertificationMoreJobsTest {
         return a;
     }
 
-    /** Job 26: the master rejects a join application with an opinion; "驳回成功" and the screen closes. */
+    /** Job 26: after the Mine tab, the master's approval goes on to signing; a rejection with an opinion says "驳回成功" and closes. */
     @Test
     public void applyJoinAuditRejects() throws Exception {
+        AccountJobsTest.mine(server, "", 0);
         ApplyJoinAuditingActivity a = audit(0);
         assertEquals("42", server.last("member.memberJoinApply").params.get("id"));
         assertEquals(View.VISIBLE, v(a, R.id.ll_status_audit).getVisibility());
+        click(a, R.id.tv_pass);
+        Intent sign = shadowOf(a).getNextStartedActivity();
+        assertEquals(42, sign.getIntExtra("id", 0));
+        assertEquals("1", sign.getStringExtra("type"));
         click(a, R.id.tv_reject);
         assertEquals("请填写审批意见", ShadowToast.getTextOfLatestToast());
         ((TextView) v(a, R.id.cet_suggest)).setText("资料不全");

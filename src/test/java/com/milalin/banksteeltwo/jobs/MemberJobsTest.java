@@ -68,12 +68,13 @@ public class MemberJobsTest {
         return a;
     }
 
-    /** Job 24: the master adds a sub-user by mobile and goes on to sign the authorisation. */
+    /** Job 24: after the Mine tab, the master adds a sub-user by mobile and goes on to sign the authorisation. */
     @Test
     public void childMngAddsSubUser() throws Exception {
+        AccountJobsTest.mine(server, "", 0);
         server.answer("member.addMemberUser", ok("{}"));
         MemberChildMngActivity a = childMng("5");
-        assertEquals("M5", server.last("member.queryMemberUserList").params.get("memberId"));
+        assertEquals("5", server.last("member.queryMemberUserList").params.get("memberId"));
         Dialog d = ShadowDialog.getLatestDialog();
         ((TextView) d.findViewById(R.id.et_content)).setText("138 0000 2222");
         d.findViewById(R.id.confirm_btn).performClick();

@@ -169,7 +169,7 @@ public class PaymentJobsTest {
 
     private ConfirmOrderActivity checkout(int locking) throws Exception {
         login("m1");
-        SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "com.milalin.banksteeltwo.memberIsLocking", locking);
+        AccountJobsTest.mine(server, "", locking);
         server.answer("user.orderAddress", OK + ",\"data\":{\"addressList\":[]}}");
         Intent in = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class).putExtra("adminName", "张三").putExtra("adminId", "a1")
                 .putExtra("datas", new com.google.gson.Gson().fromJson("{\"data\":{\"sumQty\":\"3\",\"sumNumber\":5,\"sumAmt\":\"12000\",\"cartBigVoList\":[]}}",
@@ -199,7 +199,7 @@ public class PaymentJobsTest {
         assertTrue(server.received().get(sent + 1).path.endsWith("/mall/trade/rnh-project/type/3"));
     }
 
-    /** Job 80 rule: a locked member (memberIsLocking 1) is refused 授信 even when isRnh is "true". */
+    /** Job 80 rule: a locked member (buyer status 1 in the member list) is refused 授信 even when isRnh is "true". */
     @Test
     public void checkoutRnhRefusedWhenLocked() throws Exception {
         ConfirmOrderActivity c = checkout(1);

@@ -75,4 +75,18 @@ public class SellerJobsTest {
         assertTrue(AppRun.until(() -> visible(main) instanceof MainWodeFragment));
         assertEquals("buyer", SharePreferenceUtil.getString(app, "roleType"));
     }
+
+    /** 67: a merchant master whose user info says sellerStatus "0" passes the real-name check into 变更联系人. */
+    @Test
+    public void changeContactOpensForNormalMerchant() throws Exception {
+        server.answer("user.userInfo", OK + ",\"data\":{\"token\":\"tk\",\"userId\":\"u1\",\"memberId\":\"1001\",\"mastered\":\"1\","
+                + "\"userAuthStatus\":\"1\",\"memberAuthStatus\":\"1\",\"sellerStatus\":\"0\"}}");
+        server.answer("app_merchant_check_info", OK + ",\"data\":{\"memberFlag\":0,\"applyMemberStatus\":0,\"masterFlag\":1,\"authStatus\":1}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rl_my).performClick();
+        assertTrue(AppRun.until(() -> main.findViewById(R.id.ll_change_contact).getVisibility() == View.VISIBLE
+                && "1".equals(SharePreferenceUtil.getString(app, "com.milalin.banksteeltwo.memberAuthStatus"))));
+        main.findViewById(R.id.ll_change_contact).performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity().getComponent().getClassName().endsWith("ChangeContactActivity"));
+    }
 }
