@@ -81,10 +81,11 @@ public class SellerJobsTest {
     public void changeContactOpensForNormalMerchant() throws Exception {
         server.answer("user.userInfo", OK + ",\"data\":{\"token\":\"tk\",\"userId\":\"u1\",\"memberId\":\"1001\",\"mastered\":\"1\","
                 + "\"userAuthStatus\":\"1\",\"memberAuthStatus\":\"1\",\"sellerStatus\":\"0\"}}");
-        server.answer("app_merchant_check_info", OK + ",\"data\":{\"memberFlag\":0,\"applyMemberStatus\":0,\"masterFlag\":1,\"authStatus\":1}}");
+        server.answer("app_merchant_check_info", OK + ",\"data\":{\"memberFlag\":0,\"applyMemberStatus\":9,\"masterFlag\":1,\"authStatus\":1}}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rl_my).performClick();
-        assertTrue(AppRun.until(() -> main.findViewById(R.id.ll_change_contact).getVisibility() == View.VISIBLE
+        assertTrue(AppRun.until(() -> "重新申请".equals(((android.widget.TextView) main.findViewById(R.id.tv_confirm_settle)).getText().toString())
+                && main.findViewById(R.id.ll_change_contact).getVisibility() == View.VISIBLE
                 && "1".equals(SharePreferenceUtil.getString(app, "com.milalin.banksteeltwo.memberAuthStatus"))));
         main.findViewById(R.id.ll_change_contact).performClick();
         assertTrue(shadowOf(main).getNextStartedActivity().getComponent().getClassName().endsWith("ChangeContactActivity"));
