@@ -1,13 +1,16 @@
 // Stand-in for AndroidPdfViewer's PDFView (not served on Maven Central; no PDF engine is rebuilt).
 // load() hands the file to the platform's android.graphics.pdf.PdfRenderer, shows the pages one under
 // the other (dragging scrolls, a tap is a click) and reports the page count; when the platform cannot
-// open the file, the error listener gets the failure.
+// open the file, the error listener gets the failure. As in the library, load() may be called from any thread:
+// the view work and the callbacks run on the main thread.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.pdf.PdfRenderer;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -152,7 +155,16 @@ public class PDFView extends RelativeLayout {
         }
 
         public void load() {
-            render(file, this);
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                render(file, this);
+            } else {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        render(file, Configurator.this);
+                    }
+                });
+            }
         }
     }
 }

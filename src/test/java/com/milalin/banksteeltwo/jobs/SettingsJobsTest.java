@@ -1,7 +1,11 @@
 package com.milalin.banksteeltwo.jobs;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,8 +24,6 @@ import com.milalin.banksteeltwo.view.activity.SettingActivity;
 import com.milalin.banksteeltwo.view.activity.SuggestActivity;
 import com.milalin.banksteeltwo.view.ui.tagview.PicUploadView;
 
-import org.devio.takephoto.model.TImage;
-import org.devio.takephoto.model.TResult;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,13 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import standin.ApiStandIn;
 
@@ -98,8 +99,9 @@ public class SettingsJobsTest {
         assertTrue(StringUtils.compareVersion("4.5.0", "4.5") == 0 && StringUtils.compareVersion("4.9.9", "4.10") < 0);
     }
 
-    /** Feedback with one uploaded picture sends text, mobile and the picture's URL once, then closes. */
+    /** Feedback with one picture chosen from the gallery (shrunk to 800 px, then uploaded) sends text, mobile and the picture's URL once, then closes. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void feedbackWithPictureIsSentOnce() throws Exception {
         login();
         server.answer("basedata.uploadFile", "{\"status\":\"true\",\"validateCode\":\"1\",\"filePath\":\"http://127.0.0.1:9/p.png\"}")
@@ -107,10 +109,18 @@ public class SettingsJobsTest {
         SuggestActivity act = Robolectric.buildActivity(SuggestActivity.class).setup().get();
         assertEquals("13800000000", ((EditText) act.findViewById(R.id.et_suggest_phone)).getText().toString());
         File pic = new File(app.getCacheDir(), "p.png");
-        new FileOutputStream(pic).close();
-        act.takeSuccess(TResult.of(new ArrayList<>(Collections.singletonList(new TImage(pic.getPath())))));
+        try (FileOutputStream out = new FileOutputStream(pic)) {
+            Bitmap.createBitmap(1600, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ViewGroup tiles = act.findViewById(R.id.puf_upload);
+        tiles.getChildAt(0).performClick();
+        ((ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(1).performClick();
+        Intent pick = shadowOf(act).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(act).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pic)));
         assertTrue(AppRun.until(() -> !((PicUploadView) tiles.getChildAt(0)).getNetPath().isEmpty()));
+        assertTrue(server.last("basedata.uploadFile").body.contains("p_compress.jpg"));
         ((EditText) act.findViewById(R.id.et_suggest_content)).setText("slow delivery");
         act.findViewById(R.id.btn_suggest_submit).performClick();
         assertTrue(AppRun.until(() -> "意见反馈成功".equals(ShadowToast.getTextOfLatestToast())));
