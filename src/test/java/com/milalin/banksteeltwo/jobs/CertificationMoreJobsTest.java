@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,12 +15,14 @@ import android.widget.TextView;
 import com.milalin.banksteeltwo.AppRun;
 import com.milalin.banksteeltwo.R;
 import com.milalin.banksteeltwo.util.SharePreferenceUtil;
+import com.milalin.banksteeltwo.util.Tools;
 import com.milalin.banksteeltwo.view.activity.ApplyJoinAuditingActivity;
 import com.milalin.banksteeltwo.view.activity.MemberCertificationDetailActivity;
 import com.milalin.banksteeltwo.view.activity.MemberAuthApplyActivity;
 import com.milalin.banksteeltwo.view.activity.MemberCenterActivity;
 import com.milalin.banksteeltwo.view.activity.MemberQuitApplyActivity;
 import com.milalin.banksteeltwo.view.activity.MyAuditingActivity;
+import com.milalin.banksteeltwo.view.activity.SignEmpowerBookActivity;
 import com.milalin.banksteeltwo.view.fragments.PrimaryUserMemberCenterFragment;
 import com.milalin.banksteeltwo.view.fragments.SubuserMemberCenterFragment;
 
@@ -33,6 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
 
 import standin.ApiStandIn;
 
@@ -113,6 +119,33 @@ public class CertificationMoreJobsTest {
         assertEquals("0", r.params.get("audit"));
         assertEquals("资料不全", r.params.get("note"));
         assertEquals("驳回成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 25: approving opens the signing screen, which saves the letter, sends the SMS code, then the approval with the id, audit 1, the opinion and the code. */
+    @Test
+    public void applyJoinApprovalSignsWithSmsCode() throws Exception {
+        ApplyJoinAuditingActivity a = audit(0);
+        ((TextView) v(a, R.id.cet_suggest)).setText("同意");
+        server.answer("member.memberJoinApplyTemplate", ok("{\"fileName\":\"letter42.pdf\",\"authorizationFile\":\"JVBERi0xLjQ=\"}"))
+                .answer("user.sendSms", ok("{}")).answer("member.memberJoinApplyAudit", ok("{}"));
+        click(a, R.id.tv_pass);
+        SignEmpowerBookActivity s = AppRun.follow(a, SignEmpowerBookActivity.class).get();
+        assertTrue(AppRun.until(() -> new File(Tools.getDownloadDir(), "letter42.pdf").exists()));
+        assertEquals("13800002222", server.last("member.memberJoinApplyTemplate").params.get("mobile"));
+        click(s, R.id.tv_confirm);
+        View sms = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ArrayList<View> found = new ArrayList<>();
+        sms.findViewsWithText(found, "获取验证码", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        assertTrue(AppRun.until(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("13800001111", server.last("user.sendSms").params.get("mobile"));
+        ((TextView) ((ViewGroup) found.get(0).getParent()).getChildAt(0)).setText("123456");
+        sms.findViewsWithText(found, "确定", View.FIND_VIEWS_WITH_TEXT);
+        found.get(1).performClick();
+        assertTrue(AppRun.until(() -> "审核通过".equals(ShadowToast.getTextOfLatestToast())));
+        ApiStandIn.Received r = server.last("member.memberJoinApplyAudit");
+        assertEquals("42|1|同意|123456", r.params.get("id") + "|" + r.params.get("audit") + "|" + r.params.get("note") + "|" + r.params.get("code"));
+        assertTrue(s.isFinishing() && a.isFinishing());
     }
 
     /** Job 26 states: a rejected application hides the audit controls and shows "已驳回". */

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 17, 21, 22, 25, 27, 28, 31-33: certification form, manual and payment real-name, master change, default member. */
+/** Jobs 17, 21, 22, 27, 28, 31-33: certification form, manual and payment real-name, master change, default member. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationRestJobsTest {
 
@@ -299,15 +299,6 @@ public class CertificationRestJobsTest {
         ApiStandIn.Received r = server.last("member.authToPay");
         assertEquals("POST", r.method);
         assertEquals("B3", r.params.get("bankId"));
-    }
-
-    /** Job 25 rule (its screen needs the X5 TbsReaderView, which this host lacks): the approval carries the id, audit 1, the opinion and the code. */
-    @Test
-    public void signEmpowerApprovalRequestCarriesCode() {
-        Context c = RuntimeEnvironment.getApplication();
-        okhttp3.HttpUrl u = okhttp3.HttpUrl.get(com.milalin.banksteeltwo.util.RequestUrl.getInstance(c).getUrlMemberJoinApplyAudit(c, "42", "1", "同意", "123456"));
-        assertEquals("member.memberJoinApplyAudit", u.queryParameter("cmd"));
-        assertEquals("42|1|同意|123456", u.queryParameter("id") + "|" + u.queryParameter("audit") + "|" + u.queryParameter("note") + "|" + u.queryParameter("code"));
     }
 
     /** Job 33 (legacy join; the letter needs the camera): the company from the lookup is shown; name, remark and letter are checked in turn before any request. */

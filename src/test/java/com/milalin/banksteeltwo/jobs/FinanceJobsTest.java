@@ -1,15 +1,20 @@
 package com.milalin.banksteeltwo.jobs;
 
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.milalin.banksteeltwo.AppRun;
 import com.milalin.banksteeltwo.R;
 import com.milalin.banksteeltwo.util.SharePreferenceUtil;
+import com.milalin.banksteeltwo.util.Tools;
 import com.milalin.banksteeltwo.view.activity.DDRCreateApplyActivity;
 import com.milalin.banksteeltwo.view.activity.DDRStatusActivity;
 import com.milalin.banksteeltwo.view.activity.PatternRNHMainActivity;
 import com.milalin.banksteeltwo.view.activity.PatternRNHOrderActivity;
+import com.milalin.banksteeltwo.view.activity.WebFileActivity;
+import com.tencent.smtt.sdk.TbsReaderView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import standin.ApiStandIn;
 
@@ -86,7 +94,7 @@ public class FinanceJobsTest {
     }
 
     private DDRStatusActivity ddr(String status, String title) throws Exception {
-        server.answer("ddr.findDDRApply", "{\"status\":\"true\",\"validateCode\":\"1\",\"introductionURL\":\"http://127.0.0.1:9/ddr.htm\",\"apply\":{\"status\":\"" + status + "\",\"memberName\":\"钢贸公司\",\"attachmentsLimit\":\"5\",\"attachments\":[]}}");
+        server.answer("ddr.findDDRApply", "{\"status\":\"true\",\"validateCode\":\"1\",\"introductionURL\":\"http://127.0.0.1:9/ddr.htm\",\"downloadURL\":\"http://files.example/ddr.pdf\",\"apply\":{\"status\":\"" + status + "\",\"memberName\":\"钢贸公司\",\"attachmentsLimit\":\"5\",\"attachments\":[]}}");
         DDRStatusActivity act = Robolectric.buildActivity(DDRStatusActivity.class).setup().get();
         TextView t = act.findViewById(R.id.tv_title);
         assertTrue(AppRun.until(() -> title.equals(t.getText().toString())));
@@ -103,6 +111,24 @@ public class FinanceJobsTest {
         right.performClick();
         DDRCreateApplyActivity form = AppRun.follow(act, DDRCreateApplyActivity.class).get();
         assertEquals("钢贸公司", ((TextView) form.findViewById(R.id.tv_member_name)).getText().toString());
+    }
+
+    /** Job 98 (from 85): an approved member downloads the DDR protocol; the document reader (X5) opens the saved file and hands it to another app. */
+    @Test
+    public void ddrProtocolOpensInDocumentReader() throws Exception {
+        DDRStatusActivity act = ddr("9", "订单融申请成功");
+        server.answer("ddr.pdf", "{}");
+        act.findViewById(R.id.tv_ddr_protocol).performClick();
+        File saved = new File(Tools.getDownloadDir(), "钢银电商“订单融”产品入市协议.pdf");
+        assertTrue(AppRun.until(() -> saved.exists() && ShadowToast.getTextOfLatestToast() != null));
+        assertEquals("/ddr.pdf", server.received().get(server.received().size() - 1).path);
+        // A second tap opens the reader once the download bar is full; the placeholder layout's bar is indeterminate
+        // and stays at 0, so the reader is opened here with the extras DDRStatusActivity gives it.
+        Intent i = new Intent(act, WebFileActivity.class).putExtra("path", saved.getPath()).putExtra("type", "pdf");
+        WebFileActivity reader = Robolectric.buildActivity(WebFileActivity.class, i).setup().get();
+        assertTrue(((ViewGroup) reader.findViewById(R.id.fl_main)).getChildAt(0) instanceof TbsReaderView);
+        reader.findViewById(R.id.tv_right).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(reader).getNextStartedActivity().getAction());
     }
 
     /** Job 85 rule: the application status picks the review, failure and success pages. */

@@ -1,17 +1,21 @@
 package com.milalin.banksteeltwo.jobs;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.milalin.banksteeltwo.AppRun;
 import com.milalin.banksteeltwo.R;
+import com.milalin.banksteeltwo.util.Tools;
 import com.milalin.banksteeltwo.view.activity.CloseOrderActivity;
 import com.milalin.banksteeltwo.view.activity.ConfirmReceiptVerificationActivity;
 import com.milalin.banksteeltwo.view.activity.OrderDetailActivity;
+import com.milalin.banksteeltwo.view.activity.ViewContractActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,8 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import standin.ApiStandIn;
 
@@ -83,6 +90,20 @@ public class OrderJobsTest {
         assertTrue(i.getComponent().getClassName().endsWith("CollectionActivity") && "o1".equals(i.getStringExtra("orderId")));
         i = click(a, R.id.btn_zhanghu);
         assertEquals("PayAccountActivity D100 12345.6", i.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + i.getStringExtra("orderCode") + " " + i.getStringExtra("orderPrice"));
+    }
+
+    /** Job 98 (contract page of 41): the contract asks deal.orderContract, is saved as a PDF and handed to the PDF view, which leaves loading on the main thread; sharing is offered. */
+    @Test
+    public void viewContractSavesAndLoadsPdf() throws Exception {
+        login("m1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        OrderDetailActivity a = detail("2", "待付款");
+        server.answer("deal.orderContract", OK + ",\"data\":{\"fileName\":\"D100合同\",\"contract\":\"JVBERi0xLjQ=\"}}");
+        ViewContractActivity c = Robolectric.buildActivity(ViewContractActivity.class, click(a, R.id.tv_view_contract)).setup().get();
+        assertTrue(AppRun.until(() -> c.findViewById(R.id.iv_right).getVisibility() == View.VISIBLE));
+        assertEquals("D100 2", server.last("deal.orderContract").params.get("orderCode") + " " + server.last("deal.orderContract").params.get("type"));
+        assertTrue(new File(Tools.getDownloadDir(), "D100合同.pdf").exists());
+        assertEquals(View.GONE, c.findViewById(R.id.ll_loading).getVisibility());
     }
 
     /** Jobs 41/44: a to-receive order loads its receipt, confirm receipt goes through deal.receiptsDetails, the sign code and deal.saveReceipts to the result. */

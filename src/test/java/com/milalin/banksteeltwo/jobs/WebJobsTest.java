@@ -1,5 +1,6 @@
 package com.milalin.banksteeltwo.jobs;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -18,12 +19,14 @@ import com.milalin.banksteeltwo.R;
 import com.milalin.banksteeltwo.entity.SerializableMap;
 import com.milalin.banksteeltwo.util.RequestUrl;
 import com.milalin.banksteeltwo.util.SharePreferenceUtil;
+import com.milalin.banksteeltwo.util.Tools;
 import com.milalin.banksteeltwo.view.activity.BacklogActivity;
 import com.milalin.banksteeltwo.view.activity.DownloadListActivity;
 import com.milalin.banksteeltwo.view.activity.FaqActivity;
 import com.milalin.banksteeltwo.view.activity.GoneActivity;
 import com.milalin.banksteeltwo.view.activity.LoginActivity;
 import com.milalin.banksteeltwo.view.activity.PhotoActivity;
+import com.milalin.banksteeltwo.view.activity.PreviewFileActivity;
 import com.milalin.banksteeltwo.view.activity.PublicWebActivity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -38,7 +41,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+import org.simple.eventbus.EventBus;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -54,7 +59,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 92, 94, 95 and 97–99: in-app browser, share, tools pages, FAQ screen, viewers, server picker. */
+/** Jobs 45, 92, 94, 95 and 97–99: in-app browser, share, tools pages, FAQ screen, viewers, server picker. */
 @RunWith(RobolectricTestRunner.class)
 public class WebJobsTest {
 
@@ -202,6 +207,22 @@ public class WebJobsTest {
         card.setId(R.id.tv_update);
         act.onItemChildViewClick(card, 0, 0);
         assertTrue(AppRun.until(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Job 45: an attachment link (here from a notification) opens the preview, which asks deal.orderBusinessAttachment for the business, saves the file and shows its name. */
+    @Test
+    public void attachmentLinkPreviewsFile() throws Exception {
+        login();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        server.answer("deal.orderBusinessAttachment", "{\"status\":\"true\",\"validateCode\":\"1\",\"data\":{\"fileName\":\"att9.pdf\",\"data\":\"JVBERi0xLjQ=\"}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EventBus.getDefault().post("banksteelassistant://attachment?type=2&id=9", "notificationUrlScheme");
+        ShadowLooper.idleMainLooper();
+        PreviewFileActivity p = AppRun.follow(main, PreviewFileActivity.class).get();
+        TextView title = p.findViewById(R.id.tv_title);
+        assertTrue(AppRun.until(() -> "att9.pdf".equals(title.getText().toString()) && new File(Tools.getDownloadDir(), "att9.pdf").exists()));
+        ApiStandIn.Received r = server.last("deal.orderBusinessAttachment");
+        assertEquals("2 9", r.params.get("businessType") + " " + r.params.get("businessId"));
     }
 
     /** Viewers open with their callers' extras: the photo pager at the given page, one download row per attachment. */
