@@ -1,17 +1,14 @@
 // Stand-in for AndroidPdfViewer's PDFView (not served on Maven Central; no PDF engine is rebuilt).
-// load() hands the file to the platform's android.graphics.pdf.PdfRenderer, shows the pages one under
-// the other (dragging scrolls, a tap is a click) and reports the page count; when the platform cannot
-// open the file, the error listener gets the failure. As in the library, load() may be called from any thread:
+// load() renders the file's pages with Apache PDFBox (the platform's PdfRenderer does not run under Robolectric,
+// the host here), shows them one under the other (dragging scrolls, a tap is a click) and reports the page
+// count; when the file cannot be read, the error listener gets the failure. As in the library, load() may be called from any thread:
 // the view work and the callbacks run on the main thread.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -23,6 +20,11 @@ import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.rendering.PDFRenderer;
+
+import java.awt.image.BufferedImage;
 import java.io.File;
 
 public class PDFView extends RelativeLayout {
@@ -94,20 +96,16 @@ public class PDFView extends RelativeLayout {
         pageCount = 0;
         currentPage = 0;
         pageChangeListener = c.pageChange;
-        ParcelFileDescriptor fd = null;
-        PdfRenderer renderer = null;
-        try {
-            fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-            renderer = new PdfRenderer(fd);
+        try (PDDocument document = Loader.loadPDF(file)) {
+            PDFRenderer renderer = new PDFRenderer(document);
             int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
-            int count = renderer.getPageCount();
+            int count = document.getNumberOfPages();
             for (int i = 0; i < count; i++) {
-                PdfRenderer.Page page = renderer.openPage(i);
-                int height = Math.max(1, (int) ((long) width * page.getHeight() / Math.max(1, page.getWidth())));
-                Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                bitmap.eraseColor(Color.WHITE);
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                page.close();
+                float scale = width / Math.max(1f, document.getPage(i).getMediaBox().getWidth());
+                BufferedImage image = renderer.renderImage(i, scale);
+                int w = image.getWidth();
+                int h = image.getHeight();
+                Bitmap bitmap = Bitmap.createBitmap(image.getRGB(0, 0, w, h, null, 0, w), w, h, Bitmap.Config.ARGB_8888);
                 ImageView iv = new ImageView(getContext());
                 iv.setAdjustViewBounds(true);
                 iv.setImageBitmap(bitmap);
@@ -118,12 +116,6 @@ public class PDFView extends RelativeLayout {
             pages.removeAllViews();
             if (c.pageError != null) c.pageError.onPageError(0, t);
             return;
-        } finally {
-            try {
-                if (renderer != null) renderer.close();
-                if (fd != null) fd.close();
-            } catch (Throwable ignored) {
-            }
         }
         if (c.loadComplete != null) c.loadComplete.loadComplete(pageCount);
         if (pageChangeListener != null && pageCount > 0) pageChangeListener.onPageChanged(0, pageCount);

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.github.barteksc.pdfviewer.PDFView;
 import com.milalin.banksteeltwo.AppRun;
 import com.milalin.banksteeltwo.R;
 import com.milalin.banksteeltwo.util.Tools;
@@ -92,18 +93,21 @@ public class OrderJobsTest {
         assertEquals("PayAccountActivity D100 12345.6", i.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + i.getStringExtra("orderCode") + " " + i.getStringExtra("orderPrice"));
     }
 
-    /** Job 98 (contract page of 41): the contract asks deal.orderContract, is saved as a PDF and handed to the PDF view, which leaves loading on the main thread; sharing is offered. */
+    /** Job 98 (contract page of 41): the contract asks deal.orderContract, is saved as a PDF and shown by the PDF view (loaded from a worker thread); sharing is offered. */
     @Test
     public void viewContractSavesAndLoadsPdf() throws Exception {
         login("m1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         OrderDetailActivity a = detail("2", "待付款");
-        server.answer("deal.orderContract", OK + ",\"data\":{\"fileName\":\"D100合同\",\"contract\":\"JVBERi0xLjQ=\"}}");
+        server.answer("deal.orderContract", OK + ",\"data\":{\"fileName\":\"D100合同\",\"contract\":\"JVBERi0xLjQKMSAwIG9iago8PCAvVHlwZSAvQ2F0YWxvZyAvUGFnZXMgMiAwIFIgPj4KZW5kb2JqCjIgMCBvYmoKPDwgL1R5cGUgL1BhZ2VzIC9LaWRzIFszIDAgUl0gL0NvdW50IDEgPj4KZW5kb2JqCjMgMCBvYmoKPDwgL1R5cGUgL1BhZ2UgL1BhcmVudCAyIDAgUiAvTWVkaWFCb3ggWzAgMCAyMDAgMTAwXSAvQ29udGVudHMgNCAwIFIgPj4KZW5kb2JqCjQgMCBvYmoKPDwgL0xlbmd0aCAyNiA+PgpzdHJlYW0KMCAwIDEgcmcgMjAgMjAgMTYwIDYwIHJlIGYKZW5kc3RyZWFtCmVuZG9iagp4cmVmCjAgNQowMDAwMDAwMDAwIDY1NTM1IGYgCjAwMDAwMDAwMDkgMDAwMDAgbiAKMDAwMDAwMDA1OCAwMDAwMCBuIAowMDAwMDAwMTE1IDAwMDAwIG4gCjAwMDAwMDAyMDIgMDAwMDAgbiAKdHJhaWxlcgo8PCAvU2l6ZSA1IC9Sb290IDEgMCBSID4+CnN0YXJ0eHJlZgoyNzgKJSVFT0YK\"}}");
         ViewContractActivity c = Robolectric.buildActivity(ViewContractActivity.class, click(a, R.id.tv_view_contract)).setup().get();
         assertTrue(AppRun.until(() -> c.findViewById(R.id.iv_right).getVisibility() == View.VISIBLE));
         assertEquals("D100 2", server.last("deal.orderContract").params.get("orderCode") + " " + server.last("deal.orderContract").params.get("type"));
         assertTrue(new File(Tools.getDownloadDir(), "D100合同.pdf").exists());
         assertEquals(View.GONE, c.findViewById(R.id.ll_loading).getVisibility());
+        PDFView pdf = c.findViewById(R.id.pdfView);
+        assertTrue(pdf.isShown());
+        assertEquals(1, pdf.getPageCount());
     }
 
     /** Jobs 41/44: a to-receive order loads its receipt, confirm receipt goes through deal.receiptsDetails, the sign code and deal.saveReceipts to the result. */
