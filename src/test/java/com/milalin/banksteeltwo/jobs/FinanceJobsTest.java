@@ -113,7 +113,7 @@ public class FinanceJobsTest {
         assertEquals("钢贸公司", ((TextView) form.findViewById(R.id.tv_member_name)).getText().toString());
     }
 
-    /** Job 98 (from 85): an approved member downloads the DDR protocol; the document reader (X5) opens the saved file and hands it to another app. */
+    /** Job 98 (from 85): an approved member downloads the DDR protocol; a second tap opens the saved file in the document reader (X5), which hands it to another app. */
     @Test
     public void ddrProtocolOpensInDocumentReader() throws Exception {
         DDRStatusActivity act = ddr("9", "订单融申请成功");
@@ -122,10 +122,9 @@ public class FinanceJobsTest {
         File saved = new File(Tools.getDownloadDir(), "钢银电商“订单融”产品入市协议.pdf");
         assertTrue(AppRun.until(() -> saved.exists() && ShadowToast.getTextOfLatestToast() != null));
         assertEquals("/ddr.pdf", server.received().get(server.received().size() - 1).path);
-        // A second tap opens the reader once the download bar is full; the placeholder layout's bar is indeterminate
-        // and stays at 0, so the reader is opened here with the extras DDRStatusActivity gives it.
-        Intent i = new Intent(act, WebFileActivity.class).putExtra("path", saved.getPath()).putExtra("type", "pdf");
-        WebFileActivity reader = Robolectric.buildActivity(WebFileActivity.class, i).setup().get();
+        act.findViewById(R.id.tv_ddr_protocol).performClick();
+        WebFileActivity reader = AppRun.follow(act, WebFileActivity.class).get();
+        assertEquals(saved.getPath(), reader.getIntent().getStringExtra("path"));
         assertTrue(((ViewGroup) reader.findViewById(R.id.fl_main)).getChildAt(0) instanceof TbsReaderView);
         reader.findViewById(R.id.tv_right).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(reader).getNextStartedActivity().getAction());
