@@ -113,7 +113,8 @@ public class PaymentJobsTest {
     @Test
     public void cashierPaysWithRnhDelivery() throws Exception {
         CollectionActivity a = cashier("{\"rnhSelectFlag\":1,\"pointAccountType\":24,\"pointProjectId\":5,\"rnhDeliveryBalance\":\"9,000\"}", 1);
-        assertEquals("24", server.last("settlement.getRNHProjects").params.get("rnhAccountType"));
+        // the projects of both RNH types are asked for in parallel, in either order
+        assertTrue(server.received().stream().anyMatch(r -> "settlement.getRNHProjects".equals(r.cmd()) && "24".equals(r.params.get("rnhAccountType"))));
         assertEquals("任你花配送 项目A 承包方 (可用9,000.00元，此次使用4,319.00元)", text(a, R.id.tv_account_type) + " " + text(a, R.id.tv_project_name)
                 + " " + text(a, R.id.tv_contractor_name) + " " + text(a, R.id.tv_rennihua_info));
         assertTrue(((android.widget.CheckBox) a.findViewById(R.id.cb_rennihua)).isChecked() && !a.findViewById(R.id.cb_piaojv).isClickable()
