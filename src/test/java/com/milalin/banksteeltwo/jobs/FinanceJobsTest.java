@@ -107,7 +107,7 @@ public class FinanceJobsTest {
         SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "com.milalin.banksteeltwo.memberStatus", "8");
         DDRStatusActivity act = ddr("0", "订单融");
         TextView right = act.findViewById(R.id.tv_right);
-        assertEquals("申请开通", right.getText().toString());
+        assertTrue(AppRun.until(() -> "申请开通".equals(right.getText().toString())));
         right.performClick();
         DDRCreateApplyActivity form = AppRun.follow(act, DDRCreateApplyActivity.class).get();
         assertEquals("钢贸公司", ((TextView) form.findViewById(R.id.tv_member_name)).getText().toString());
