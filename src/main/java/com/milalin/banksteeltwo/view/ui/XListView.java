@@ -90,6 +90,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         texts.addView(mHeaderTime);
         mHeaderView.addView(texts);
         mHeaderView.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, 0));
+        texts.setVisibility(View.GONE);
         addHeaderView(mHeaderView, null, false);
 
         mFooterView = new LinearLayout(context);
@@ -178,6 +179,8 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     private void setHeaderHeight(int height) {
         AbsListView.LayoutParams lp = (AbsListView.LayoutParams) mHeaderView.getLayoutParams();
         lp.height = Math.max(0, height);
+        // A list measures a header of height 0 by its content, so the texts go while it is closed.
+        ((View) mHeaderHint.getParent()).setVisibility(lp.height > 0 ? View.VISIBLE : View.GONE);
         mHeaderView.setLayoutParams(lp);
     }
 
