@@ -90,6 +90,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         texts.addView(mHeaderTime);
         mHeaderView.addView(texts);
         mHeaderView.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, 0));
+        setHeaderHeight(0);
         addHeaderView(mHeaderView, null, false);
 
         mFooterView = new LinearLayout(context);
@@ -178,6 +179,8 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     private void setHeaderHeight(int height) {
         AbsListView.LayoutParams lp = (AbsListView.LayoutParams) mHeaderView.getLayoutParams();
         lp.height = Math.max(0, height);
+        // a list measures a row of height 0 by its content: the words show only while the header is pulled open
+        mHeaderView.getChildAt(1).setVisibility(lp.height > 0 ? View.VISIBLE : View.GONE);
         mHeaderView.setLayoutParams(lp);
     }
 
