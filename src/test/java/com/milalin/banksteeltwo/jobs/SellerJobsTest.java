@@ -67,6 +67,7 @@ public class SellerJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rl_my).performClick();
         assertTrue(AppRun.until(() -> visible(main) instanceof MainWodeSellerFragment
+                && main.findViewById(R.id.ll_settled_info).getVisibility() == View.VISIBLE
                 && main.findViewById(R.id.ll_change_contact).getVisibility() == View.GONE));
         main.findViewById(R.id.ll_my_resources).performClick();
         assertEquals("会员已锁定", ShadowToast.getTextOfLatestToast());
