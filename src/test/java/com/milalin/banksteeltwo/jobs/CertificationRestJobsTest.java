@@ -204,10 +204,15 @@ public class CertificationRestJobsTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The member list, with the default (current) member given. */
+    private String members(int current) {
+        return ok("{\"defaultMemberId\":" + current + ",\"member\":[{\"id\":5,\"companyName\":\"钢银\",\"memberAuthStatus\":1,"
+                + "\"buyer\":{\"status\":\"0\"}},{\"id\":7,\"companyName\":\"宝钢\",\"memberAuthStatus\":1,\"buyer\":{\"status\":\"0\"}}]}");
+    }
+
     private MainWodeFragment wode() throws Exception {
         server.answer("user.userInfo", ok("{\"userId\":\"U1\",\"userAuthStatus\":\"1\",\"token\":\"tok\"}"));
-        server.answer("member.queryMemberList", ok("{\"defaultMemberId\":5,\"member\":[{\"id\":5,\"companyName\":\"钢银\",\"memberAuthStatus\":1,"
-                + "\"buyer\":{\"status\":\"0\"}},{\"id\":7,\"companyName\":\"宝钢\",\"memberAuthStatus\":1,\"buyer\":{\"status\":\"0\"}}]}"));
+        server.answer("member.queryMemberList", members(5));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rl_my).performClick();
         ShadowLooper.idleMainLooper();
@@ -228,13 +233,16 @@ public class CertificationRestJobsTest {
         rv.measure(0, 0);
         rv.layout(0, 0, 480, 800);
         int lists = count("member.queryMemberList");
+        // the server's context is the chosen company from now on
+        server.answer("user.userInfo", ok("{\"userId\":\"U1\",\"userAuthStatus\":\"1\",\"token\":\"tok\",\"memberId\":\"7\"}"));
+        server.answer("member.queryMemberList", members(7));
         rv.getChildAt(1).performClick();
-        assertTrue(AppRun.until(() -> count("member.queryMemberList") > lists && count("user.userInfo") > 0));
+        assertTrue(AppRun.until(() -> count("member.queryMemberList") > lists
+                && "7".equals(SharePreferenceUtil.getString(f.getContext(), "com.milalin.banksteeltwo.usermemberId"))));
         ApiStandIn.Received r = server.last("/sso/refreshUserContext.htm");
         assertEquals("POST", r.method);
         assertEquals("/sso/refreshUserContext.htm", r.path);
         assertEquals("7", r.params.get("memberId"));
-        assertTrue(AppRun.until(() -> "5".equals(SharePreferenceUtil.getString(f.getContext(), "com.milalin.banksteeltwo.usermemberId"))));
     }
 
     private int count(String cmd) {
@@ -255,10 +263,10 @@ public class CertificationRestJobsTest {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         server.answer("basedata.queryMemberByTaxCode", ok("{\"lock\":\"1\"}"));
         ((TextView) d.findViewById(R.id.et_member_name)).setText("91310");
-        int sent = server.received().size();
         d.findViewById(R.id.confirm_btn).performClick();
         assertTrue(AppRun.until(() -> ShadowToast.getTextOfLatestToast() != null));
-        assertEquals(sent + 1, server.received().size());
+        // a tax code is looked up by tax code only (the Mine page's own requests may still be arriving)
+        assertEquals("1 0", count("basedata.queryMemberByTaxCode") + " " + count("basedata.queryMemberByMemberName"));
         assertEquals("91310", server.last("basedata.queryMemberByTaxCode").params.get("taxCode"));
         assertEquals(f.getString(R.string.member_apply_join_lock_tips), ShadowToast.getTextOfLatestToast());
         server.answer("basedata.queryMemberByMemberName", ok("{\"lock\":\"0\",\"memberId\":\"M9\",\"memberName\":\"钢银\",\"taxCode\":\"91310\"}"));
