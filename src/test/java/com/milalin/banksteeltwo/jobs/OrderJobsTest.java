@@ -145,7 +145,10 @@ public class OrderJobsTest {
         server.answer("deal.getCloseOrderReason", OK + ",\"data\":{\"buyerReason\":[{\"reason\":\"不想买了\",\"value\":\"5\"},{\"reason\":\"买错了\",\"value\":\"6\"}]}}");
         CloseOrderActivity c = Robolectric.buildActivity(CloseOrderActivity.class, new Intent().putExtra("orderID", "o1").putExtra("status", "待付款")).setup().get();
         ListView list = c.findViewById(R.id.lv_reason);
-        assertTrue(AppRun.until(() -> list.getAdapter().getCount() == 2));
+        // the screen asks for the reasons twice and each answer resets the choice: choose after both have arrived
+        assertTrue(AppRun.until(() -> server.received().stream().filter(x -> "deal.getCloseOrderReason".equals(x.cmd())).count() == 2
+                && com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0 && list.getAdapter().getCount() == 2));
+        ShadowLooper.idleMainLooper();
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         c.findViewById(R.id.btn_confirm_close).performClick();
         assertEquals("备注不可为空", ShadowToast.getTextOfLatestToast());
