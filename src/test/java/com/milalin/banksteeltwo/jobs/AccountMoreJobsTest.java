@@ -1,10 +1,16 @@
 package com.milalin.banksteeltwo.jobs;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -34,9 +40,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.Map;
 
@@ -243,23 +252,53 @@ public class AccountMoreJobsTest {
         return AppRun.follow(main, ScanningLoginActivity.class).get();
     }
 
-    /** Job 12: my account shows the stored profile, then the one user.userInfo returns; the phone row opens the mobile change. */
+    /** Job 12: from Mine, the profile changes the name (user.modifyUser, then the fresh user info) and the avatar (user.uploadIcon); both show there and in the Mine header. The phone row opens the mobile change. */
     @Test
-    public void myAccountShowsAndRefreshesProfile() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void myAccountChangesNameAndAvatar() throws Exception {
         loggedIn();
-        SharePreferenceUtil.setValue(ctx, "com.milalin.banksteeltwo.usermobile", "13800000001");
-        SharePreferenceUtil.setValue(ctx, "com.milalin.banksteeltwo.userAuthStatus", "0");
-        MyAccountActivity a = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
-        assertEquals("13800000001", text(a, R.id.tv_account));
-        assertEquals("未实名", text(a, R.id.tv_user_certification));
-        sent("user.userInfo");
-        server.answer("user.userInfo", user(",\"name\":\"张三\",\"userAuthStatus\":\"1\""));
-        MyAccountActivity b = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
-        assertTrue(AppRun.until(() -> "张三".equals(text(b, R.id.tv_myname))));
-        assertEquals("13812345678", text(b, R.id.tv_account));
-        assertEquals("已实名", text(b, R.id.tv_user_certification));
-        click(b.findViewById(R.id.rl_user_phone));
-        assertEquals("ModifyMobileActivity", screen(next(b)));
+        MainActivity m = AccountJobsTest.mine(server, ",\"name\":\"张三\"", 0);
+        click(m.findViewById(R.id.rl_user_info));
+        MyAccountActivity a = AppRun.follow(m, MyAccountActivity.class).get();
+        assertTrue(AppRun.until(() -> "张三".equals(text(a, R.id.tv_myname))));
+        server.answer("user.modifyUser", OK + "{}}");
+        server.answer("user.userInfo", user(",\"memberId\":\"5\",\"mastered\":\"1\",\"name\":\"李四\""));
+        click(a.findViewById(R.id.re_layout_name));
+        Dialog d = AppRun.dialogWith(R.id.et_content);
+        ((EditText) d.findViewById(R.id.et_content)).setText("李四");
+        d.findViewById(R.id.confirm_btn).performClick();
+        assertEquals("李四", sent("user.modifyUser").get("name"));
+        assertTrue(AppRun.until(() -> "李四".equals(text(a, R.id.tv_myname))));
+        File pic = new File(ctx.getCacheDir(), "face.png");
+        try (FileOutputStream out = new FileOutputStream(pic)) {
+            Bitmap b = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
+            b.eraseColor(0xFF2E7D32);
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String url = Uri.fromFile(pic).toString();
+        server.answer("user.uploadIcon", "{\"status\":\"true\",\"validateCode\":\"1\",\"uploadUrl\":\"" + url + "\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(a.findViewById(R.id.rl_user_pic));
+        ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(1).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pic)));
+        assertTrue(AppRun.until(() -> url.equals(pref("user.photo"))));
+        assertTrue(server.last("user.uploadIcon").body.contains("name=\"file\"; filename=\"face.png\""));
+        assertTrue(AppRun.until(() -> centre(a.findViewById(R.id.sellcircle)) == 0xFF2E7D32));
+        click(a.findViewById(R.id.rl_user_phone));
+        assertEquals("ModifyMobileActivity", screen(next(a)));
+        android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(m);
+        host.callActivityOnResume(m);
+        assertTrue(AppRun.until(() -> "李四".equals(text(m, R.id.tv_user_name))));
+        assertTrue(AppRun.until(() -> centre(m.findViewById(R.id.iv_user_pic)) == 0xFF2E7D32));
+    }
+
+    /** The colour a view draws at its centre. */
+    static int centre(View v) {
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new android.graphics.Canvas(b));
+        return b.getPixel(v.getWidth() / 2, v.getHeight() / 2);
     }
 
     /** Job 13: a name of 6 bytes queries managers; picking one and confirming stores it and continues to the order confirmation; the refreshed Mine tile then phones the manager. */
