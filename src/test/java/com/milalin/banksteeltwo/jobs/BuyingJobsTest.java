@@ -3,6 +3,7 @@ package com.milalin.banksteeltwo.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiStandIn;
 
@@ -61,7 +63,7 @@ public class BuyingJobsTest {
 
     private MatchingResourceActivity resources() throws Exception {
         server.answer("basedata.querySubSteelCategorysByCode", OK + ",\"data\":[{\"name\":\"螺纹钢\",\"code\":\"0101\"}]}");
-        server.answer("resource.matchResource", OK + ",\"pagenum\":\"2\",\"page\":\"1\",\"isCloseTime\":\"false\",\"datas\":["
+        server.answer("resource.matchResource", OK + ",\"pagenum\":\"3\",\"page\":\"1\",\"isCloseTime\":\"false\",\"datas\":["
                 + "{\"breed\":\"螺纹钢\",\"spec\":\"18\",\"price\":\"4000\",\"qty\":5,\"weight\":\"10\",\"cartExist\":\"0\",\"resourceId\":\"r9\"}]}");
         server.answer("deal.getCartNum", OK + ",\"cartNum\":\"3\"}");
         MainActivity main = tab(R.id.ll_supermarket);
@@ -74,13 +76,33 @@ public class BuyingJobsTest {
         return m;
     }
 
-    /** Job 35: a sub-variety of the supermarket opens the resource list filtered by it, with the cart count. */
+    /** Pulls the list up at its end, as a user's drag past the last row does. */
+    static void pullUp(ListView list) {
+        list.setSelection(list.getCount() - 1);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = list.getHeight() - 10;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 50, action == MotionEvent.ACTION_DOWN ? y : y - 200, 0));
+        }
+    }
+
+    /** Job 35: a sub-variety of the supermarket opens the resource list filtered by it, with the cart count; pulling up loads pages 2 and 3, then says it is the last. */
     @Test
     public void supermarketOpensResourceList() throws Exception {
         MatchingResourceActivity m = resources();
         assertEquals("螺纹钢", server.last("resource.matchResource").params.get("breed"));
         assertEquals("1", server.last("resource.matchResource").params.get("page"));
         assertEquals("3", ((TextView) m.findViewById(R.id.img_num)).getText().toString());
+        ListView list = m.findViewById(R.id.lv_list);
+        for (int p = 2; p <= 3; p++) {
+            int rows = p;
+            pullUp(list);
+            assertTrue(AppRun.until(() -> list.getAdapter().getCount() == rows + 2));
+            assertEquals("" + p, server.last("resource.matchResource").params.get("page"));
+        }
+        pullUp(list);
+        assertEquals("已经到最后一页!", ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 36: buying a listed resource sends deal.cart for it, marks it bought and refreshes the cart count. */
@@ -214,7 +236,7 @@ public class BuyingJobsTest {
         return p;
     }
 
-    /** Job 40: my orders opened on "待付款" lists deal.orderList status 2/-1 page by page; an empty first page shows the empty view. */
+    /** Job 40: my orders opened on "待付款" lists deal.orderList status 2/-1; pulling up loads pages 2 and 3; an empty first page shows the empty view. */
     @Test
     public void myOrdersPaging() throws Exception {
         login("m1");
@@ -228,9 +250,12 @@ public class BuyingJobsTest {
                 ? ((android.support.v4.app.FragmentPagerAdapter) ((android.support.v4.view.ViewPager) a.findViewById(R.id.vp_viewpager)).getAdapter()).getItem(1) : null;
         com.milalin.banksteeltwo.view.ui.XListView list = f.getView().findViewById(R.id.lv_list);
         assertTrue(AppRun.until(() -> list.getAdapter().getCount() == 3));
-        ((com.milalin.banksteeltwo.view.fragments.OrderDaifukuanFragment) f).onLoadMore();
-        assertTrue(AppRun.until(() -> "2".equals(pay().params.get("pageNo"))));
-        assertTrue(AppRun.until(() -> list.getAdapter().getCount() == 4));
+        for (int p = 2; p <= 3; p++) {
+            String page = "" + p;
+            int rows = p;
+            pullUp(list);
+            assertTrue(AppRun.until(() -> page.equals(pay().params.get("pageNo")) && list.getAdapter().getCount() == rows + 2));
+        }
         server.answer("deal.orderList", OK + ",\"data\":{\"totalCount\":\"0\"}}");
         ((com.milalin.banksteeltwo.view.fragments.OrderDaifukuanFragment) f).onRefresh();
         assertTrue(AppRun.until(() -> f.getView().findViewById(R.id.ll_nullOrder).getVisibility() == View.VISIBLE));

@@ -1,6 +1,7 @@
 package com.milalin.banksteeltwo.view.ui;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -8,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.LinearLayout;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -15,7 +17,8 @@ import android.widget.TextView;
 /**
  * 下拉刷新、上拉加载更多的 ListView。顶部头部随下拉展开，松手时超过刷新高度就回调
  * IXListViewListener.onRefresh()；滑到底部继续上拉（或滚动停在最后一项）时回调 onLoadMore()。
- * 调用方在数据返回后调用 stopRefresh()/stopLoadMore() 收起状态，setRefreshTime() 显示刷新时间。
+ * 调用方在数据返回后调用 stopRefresh()/stopLoadMore() 收起状态，setRefreshTime() 显示刷新时间；
+ * 适配器数据变化（下一页到达）也结束加载，下次上拉即可再加载。
  */
 public class XListView extends ListView implements AbsListView.OnScrollListener {
 
@@ -41,9 +44,17 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 
     private boolean mEnablePullRefresh = true;
     private boolean mPullRefreshing = false;
-    private boolean mEnablePullLoad = false;
+    private boolean mEnablePullLoad = true;
     private boolean mPullLoading = false;
     private boolean mFootHidden = false;
+
+    private ListAdapter mAdapter;
+    private final DataSetObserver mPageArrived = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            stopLoadMore();
+        }
+    };
 
     private float mLastY = -1;
     private float mDownY = -1;
@@ -153,6 +164,18 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     public void setRefreshTime(String time) {
         mHeaderTime.setText("最近更新：" + time);
         mHeaderTime.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void setAdapter(ListAdapter adapter) {
+        if (mAdapter != null) {
+            mAdapter.unregisterDataSetObserver(mPageArrived);
+        }
+        mAdapter = adapter;
+        if (adapter != null) {
+            adapter.registerDataSetObserver(mPageArrived);
+        }
+        super.setAdapter(adapter);
     }
 
     public void setXListViewListener(IXListViewListener l) {
