@@ -1,13 +1,13 @@
 // Replacement for Android-PickerView's OptionsPickerView (not served on Maven Central): one to three
 // linked wheel columns; on submit the listener gets the chosen index of each column (0 for a column
-// that is not used). An item shows its getPickerViewText() when it has one, else its toString().
+// that is not used). An item shows its getPickerViewText() when it is an IPickerViewData, else its toString().
 package com.bigkoo.pickerview.view;
 
 import android.widget.NumberPicker;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.model.IPickerViewData;
 
-import java.lang.reflect.Method;
 import java.util.List;
 
 public class OptionsPickerView<T> extends BasePickerView {
@@ -102,13 +102,8 @@ public class OptionsPickerView<T> extends BasePickerView {
 
     private static String text(Object item) {
         if (item == null) return "";
-        if (item instanceof CharSequence) return item.toString();
-        try {
-            Method m = item.getClass().getMethod("getPickerViewText");
-            return String.valueOf(m.invoke(item));
-        } catch (Exception e) {
-            return item.toString();
-        }
+        if (item instanceof IPickerViewData) return ((IPickerViewData) item).getPickerViewText();
+        return item.toString();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.milalin.banksteeltwo.entity;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 import java.util.List;
 
 public class RnhProjectsData extends BaseData {
@@ -16,7 +18,7 @@ public class RnhProjectsData extends BaseData {
             return rnhProjects;
         }
 
-        public static class RnhProjectsBean {
+        public static class RnhProjectsBean implements IPickerViewData {
             private long projectId;
             private String projectName;
             private String contractorMemberName;
@@ -49,6 +51,11 @@ public class RnhProjectsData extends BaseData {
 
             public void setIsSelectAble(int isSelectAble) {
                 this.isSelectAble = isSelectAble;
+            }
+
+            @Override
+            public String getPickerViewText() {
+                return projectName;
             }
         }
     }

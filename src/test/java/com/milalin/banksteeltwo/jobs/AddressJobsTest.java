@@ -3,6 +3,7 @@ package com.milalin.banksteeltwo.jobs;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.milalin.banksteeltwo.AppRun;
@@ -22,6 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import standin.ApiStandIn;
 
@@ -115,5 +120,27 @@ public class AddressJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         assertTrue(AppRun.until(() -> count("user.queryMemberBillApply") == 2));
         assertEquals("b7", server.last("user.cancelMemberBillApply").params.get("billApplyId"));
+    }
+
+    /** The add-address form's region row opens the picker with the names of city.sqlite's province, city and district. */
+    @Test
+    public void regionPickerShowsNames() throws Exception {
+        File db = RuntimeEnvironment.getApplication().getDatabasePath("city.sqlite");
+        db.getParentFile().mkdirs();
+        Files.copy(new File("src/main/assets/city.sqlite").toPath(), db.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        // a session an earlier test opened holds that test's database; the form opens the copied one
+        java.lang.reflect.Field session = com.milalin.banksteeltwo.dbmanager.CitySelectDaoManager.class.getDeclaredField("daoSession");
+        session.setAccessible(true);
+        session.set(null, null);
+        AddNewAddressActivity act = Robolectric.buildActivity(AddNewAddressActivity.class).setup().get();
+        act.findViewById(R.id.add_new_address_tvAddress).performClick();
+        StringBuilder shown = new StringBuilder();
+        for (View w : ShadowDialog.getLatestDialog().getWindow().getDecorView().getFocusables(View.FOCUS_DOWN)) {
+            if (w instanceof NumberPicker) {
+                NumberPicker p = (NumberPicker) w;
+                shown.append(p.getDisplayedValues()[p.getValue()]).append(' ');
+            }
+        }
+        assertEquals("北京市 北京市 东城区 ", shown.toString());
     }
 }

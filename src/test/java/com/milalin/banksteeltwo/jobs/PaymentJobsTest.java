@@ -65,7 +65,7 @@ public class PaymentJobsTest {
         server.answer("settlement.toProceedCash", OK + ",\"data\":{\"configRecord\":1,\"configAcceptance\":1,\"configCoin\":1,\"configRnh\":1,"
                 + "\"requestAmount\":\"5000\",\"limitMinAmount\":\"5000\",\"companyAccountUsed\":\"1000\",\"companyAccount\":{\"avaAmount\":\"1000\",\"companyTitle\":\"甲公司\"},"
                 + "\"buyerSilverAccount\":{\"avaAmount\":\"500\",\"coinRate\":\"10\"},\"recordTotalAmt\":\"3000\",\"acceptanceTotalAmt\":\"2000\","
-                + "\"recordsTasks\":[{\"id\":11,\"surplusAmount\":\"3000\"}],\"acceptanceTasks\":[{\"id\":22,\"surplusRechargeAmt\":\"2000\"}],\"rnhInfo\":" + rnhInfo + "}}");
+                + "\"recordsTasks\":[{\"id\":11,\"surplusAmount\":\"3000\"}],\"acceptanceTasks\":[{\"id\":22,\"surplusRechargeAmt\":\"2000\"},{\"id\":23,\"surplusRechargeAmt\":\"500\"}],\"rnhInfo\":" + rnhInfo + "}}");
         server.answer("settlement.getRNHCache", OK + ",\"data\":{\"projectId\":0}}");
         server.answer("settlement.getRNHProjects", OK + ",\"data\":{\"rnhProjects\":[{\"projectId\":5,\"projectName\":\"项目A\",\"contractorMemberName\":\"承包方\"},{\"projectId\":6,\"projectName\":\"项目B\"}]}}");
         CollectionActivity a = Robolectric.buildActivity(CollectionActivity.class, new Intent().putExtra("orderId", "o1")).setup().get();
@@ -87,6 +87,9 @@ public class PaymentJobsTest {
         assertEquals(secret, server.last("settlement.getRNHCache").params.get("secretData"));
         assertEquals("¥5,000.00 (暂未开通该业务)", text(a, R.id.tv_money) + " " + text(a, R.id.tv_rennihua_info));
         assertTrue(!a.findViewById(R.id.btn_commit).isEnabled());
+        click(a, R.id.cb_piaojv);
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.rv_piaojv)).getChildCount());
+        click(a, R.id.cb_piaojv);
         click(a, R.id.cb_daozhangdan);
         BaseQuickAdapter records = (BaseQuickAdapter) ((RecyclerView) a.findViewById(R.id.rv_daozhangdan)).getAdapter();
         records.getOnItemClickListener().onItemClick(records, null, 0);

@@ -1,9 +1,11 @@
 package com.milalin.banksteeltwo.entity.dbentity;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 /**
  * greenDAO entity: 区县表的一行（城市选择数据），cityCode/provinceCode为所属城市和省份.
  */
-public class Area {
+public class Area implements IPickerViewData {
     private Long rowid;
     private String code;
     private String name;
@@ -59,5 +61,10 @@ public class Area {
 
     public void setProvinceCode(String provinceCode) {
         this.provinceCode = provinceCode;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return name;
     }
 }

@@ -1,9 +1,11 @@
 package com.milalin.banksteeltwo.entity.dbentity;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 /**
  * greenDAO entity: 城市表的一行（城市选择数据），provinceCode为所属省份.
  */
-public class CityArea {
+public class CityArea implements IPickerViewData {
     private Long rowid;
     private String code;
     private String name;
@@ -49,5 +51,10 @@ public class CityArea {
 
     public void setProvinceCode(String provinceCode) {
         this.provinceCode = provinceCode;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return name;
     }
 }

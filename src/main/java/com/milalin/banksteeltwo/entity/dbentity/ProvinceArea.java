@@ -1,9 +1,11 @@
 package com.milalin.banksteeltwo.entity.dbentity;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 /**
  * greenDAO entity: 省份表的一行（城市选择数据）.
  */
-public class ProvinceArea {
+public class ProvinceArea implements IPickerViewData {
     private Long rowid;
     private String code;
     private String name;
@@ -39,5 +41,10 @@ public class ProvinceArea {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return name;
     }
 }
