@@ -162,10 +162,10 @@ public class PointsJobsTest {
         assertTrue(AppRun.until(() -> "880".equals(total.getText().toString())));
         XListView lv = log.findViewById(R.id.lv_list);
         assertTrue(AppRun.until(() -> lv.getAdapter().getCount() == 3));
-        log.onLoadMore();
+        BuyingJobsTest.pullUp(lv);
         assertTrue(AppRun.until(() -> lv.getAdapter().getCount() == 4));
         assertEquals("2", server.last("integral.queryIntegralLog").params.get("pageno"));
-        log.onLoadMore();
+        BuyingJobsTest.pullUp(lv);
         assertEquals("已经到最后一页!", ShadowToast.getTextOfLatestToast());
     }
 }
