@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.milalin.banksteeltwo.dbmanager.CitySelectDaoManager;
 import com.milalin.banksteeltwo.util.AppManager;
 import com.milalin.banksteeltwo.util.RequestUrl;
 import com.milalin.banksteeltwo.util.SharePreferenceUtil;
@@ -48,9 +49,10 @@ public final class AppRun {
      * Starts the stand-in with the answers in src/test/resources/standin and saves its address as the app's domain.
      * Robolectric keeps static state between tests, so what an earlier test left is reset first, as a new process would
      * start with none of it: the activity stack, the preferences object of SharePreferenceUtil and the RequestUrl
-     * instance (both hold an earlier test's application), ButterKnife's click debounce, and the EventBus with the
-     * subscribers of an earlier test's screens. Requests that the code sends to hosts it fixes (not the saved domain)
-     * are pointed at the stand-in too, so no test leaves this machine.
+     * instance (both hold an earlier test's application), ButterKnife's click debounce, the EventBus with the
+     * subscribers of an earlier test's screens, and the region tables' session on an earlier test's database.
+     * Requests that the code sends to hosts it fixes (not the saved domain) are pointed at the stand-in too, so no test
+     * leaves this machine.
      */
     public static ApiStandIn startServer() throws Exception {
         AppManager.getAppManager().finishAllActivity();
@@ -58,6 +60,7 @@ public final class AppRun {
         reset(RequestUrl.class, "sIntance", null);
         reset(DebouncingOnClickListener.class, "enabled", true);
         reset(EventBus.class, "sDefault", null);
+        reset(CitySelectDaoManager.class, "daoSession", null);
         ApiStandIn server = ApiStandIn.start(new File("src/test/resources/standin"));
         HttpUrl here = HttpUrl.get(server.url());
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {

@@ -128,10 +128,6 @@ public class AddressJobsTest {
         File db = RuntimeEnvironment.getApplication().getDatabasePath("city.sqlite");
         db.getParentFile().mkdirs();
         Files.copy(new File("src/main/assets/city.sqlite").toPath(), db.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        // a session an earlier test opened holds that test's database; the form opens the copied one
-        java.lang.reflect.Field session = com.milalin.banksteeltwo.dbmanager.CitySelectDaoManager.class.getDeclaredField("daoSession");
-        session.setAccessible(true);
-        session.set(null, null);
         AddNewAddressActivity act = Robolectric.buildActivity(AddNewAddressActivity.class).setup().get();
         act.findViewById(R.id.add_new_address_tvAddress).performClick();
         StringBuilder shown = new StringBuilder();
