@@ -87,8 +87,8 @@ public class WelcomeActivity extends BaseActivity implements EasyPermissions.Per
                     myHandler.sendEmptyMessageDelayed(MSG_WHAT, 1000);
 
                 } else {
-                    // on first launch the permission callbacks open the main page instead
-                    if (!mIsfrist)
+                    // on first launch the permission callbacks open the main page, unless permissions were already held
+                    if (!mIsfrist || hasPermission)
                         start2Main();
                 }
             }

@@ -62,6 +62,16 @@ public class StartTest {
     }
 
     @Test
+    public void firstLaunchWithPermissionsHeldReachesMain() throws Exception {
+        // no permission is asked, so no permission answer opens the main screen: the countdown does
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE");
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        AppRun.follow(welcome.get(), MainActivity.class);
+    }
+
+    @Test
     public void failedConfigRequestStillReachesMain() throws Exception {
         server.answer("sys.clientConfig", "{\"status\":\"false\",\"error\":\"down\"}");
         MainActivity main = launch();
