@@ -222,10 +222,12 @@ public class OKhttpDefaultCallback<T>  extends OKhttpJsonCallback<T> {
                 ((IBaseViewInterface) oKhttpIBaseViewInterface).updataViewOkhttpResult();
             }
             if (isShowErrorLayout) {
-                if (!TextUtils.isEmpty(basedata.getErrorCode())) {
-                    ((IBaseViewInterface) oKhttpIBaseViewInterface).updateViewOKhttpError(Tools.getExceptionMessage(basedata.getErrorCode()));
-                } else if (!TextUtils.isEmpty(basedata.getError())){
-                    ((IBaseViewInterface) oKhttpIBaseViewInterface).updateViewOKhttpError(basedata.getError());
+                if (oKhttpIBaseViewInterface instanceof IBaseViewInterface) {
+                    if (!TextUtils.isEmpty(basedata.getErrorCode())) {
+                        ((IBaseViewInterface) oKhttpIBaseViewInterface).updateViewOKhttpError(Tools.getExceptionMessage(basedata.getErrorCode()));
+                    } else if (!TextUtils.isEmpty(basedata.getError())){
+                        ((IBaseViewInterface) oKhttpIBaseViewInterface).updateViewOKhttpError(basedata.getError());
+                    }
                 }
             } else {
                 if (isShowErrorToast) {
@@ -234,7 +236,7 @@ public class OKhttpDefaultCallback<T>  extends OKhttpJsonCallback<T> {
                     } else if (!TextUtils.isEmpty(basedata.getError())){
                         Tools.showToast(mContext, basedata.getError());
                     }
-                } else {
+                } else if (oKhttpIBaseViewInterface instanceof IBaseViewInterface) {
                     ((IBaseViewInterface) oKhttpIBaseViewInterface).updateViewOKhttpException(basedata);
                 }
             }
