@@ -31,6 +31,7 @@ public abstract class OKhttpJsonCallback<T> extends AbsCallback<T> {
         if (TextUtils.isEmpty(s)) return null;
         T t = null;
         if (clazz != null) t = new Gson().fromJson(s, clazz);
+        if (type != null) t = new Gson().fromJson(s, type);
         return t;
 
     }
