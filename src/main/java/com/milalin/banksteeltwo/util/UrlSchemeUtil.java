@@ -82,7 +82,12 @@ public class UrlSchemeUtil {
         switch (host) {
             case "banksteelassistant://tabbar":
                 if (!TextUtils.isEmpty(map.get("index"))) {
-                    int index = Integer.parseInt(map.get("index"));
+                    int index;
+                    try {
+                        index = Integer.parseInt(map.get("index"));
+                    } catch (NumberFormatException e) {
+                        index = 0;
+                    }
                     if (index == 1) {
                         EventBus.getDefault().post("showSuperMarket", "showSuperMarket");
                     } else if (index == 2) {
@@ -397,7 +402,7 @@ public class UrlSchemeUtil {
                     }
                 }
             }
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
 
