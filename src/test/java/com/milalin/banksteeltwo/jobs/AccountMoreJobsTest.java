@@ -344,6 +344,15 @@ public class AccountMoreJobsTest {
         assertEquals("2", server.last("user.getAccountOperateLog").params.get("pageNo"));
     }
 
+    /** Job 14: a fund log reply without data shows the empty state. */
+    @Test
+    public void fundLogWithoutDataShowsEmptyState() throws Exception {
+        loggedIn();
+        server.answer("user.getAccountOperateLog", OK + "null}");
+        AccountOperateLogActivity a = Robolectric.buildActivity(AccountOperateLogActivity.class).setup().get();
+        assertTrue(AppRun.until(() -> a.findViewById(R.id.ll_no_trade).getVisibility() == View.VISIBLE));
+    }
+
     /** Job 15: the Mine eye hides the balance as ****.** and the choice is kept in wodeShowMoney. */
     @Test
     public void mineEyeHidesBalance() throws Exception {

@@ -211,10 +211,11 @@ public class AccountOperateLogActivity extends BaseActivity implements SwipeRefr
         switch (data.getCmd()) {
             case "user.getAccountOperateLog"://获取用户资金明细列表
                 AccountOperateLogData accountOperateLogData = (AccountOperateLogData) data;
-                // The balance is read before the null check on getData(), so a reply without data
-                // throws here.
-                String balance = accountOperateLogData.getData().getBalance();
-                accountOperateLogTvBalance.setText(Tools.assemblyAmount(balance));
+                // The balance is only shown when the reply carries data.
+                if (accountOperateLogData.getData() != null) {
+                    String balance = accountOperateLogData.getData().getBalance();
+                    accountOperateLogTvBalance.setText(Tools.assemblyAmount(balance));
+                }
                 if (accountOperateLogData.getData() != null && accountOperateLogData.getData().getAccountBuzLogs() != null && accountOperateLogData.getData().getAccountBuzLogs().size() > 0){
                     llNoTrade.setVisibility(View.GONE);
                     llHeader.setVisibility(View.VISIBLE);
