@@ -187,6 +187,9 @@ public class ActualInputActivity extends TakePhotoBaseActivity implements PicUpl
 
         // Submits the notice id with picture paths and item quantities, each JSON-encoded into the
         // request.
+        if (myAdapter == null || dataBean == null) {
+            return;
+        }
         List<ActualItemOrderDetailAdapter.MyActuallyData> mList = myAdapter.getmList();
         Gson gson = new Gson();
         String url = RequestUrl.getInstance(ActualInputActivity.this).getUrlTradeOut(String.valueOf(dataBean.getId()), gson.toJson(netPathList), gson.toJson(mList));
