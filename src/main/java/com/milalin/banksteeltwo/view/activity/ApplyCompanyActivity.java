@@ -191,7 +191,7 @@ public class ApplyCompanyActivity extends BaseActivity {
     }
 
     private void init() {
-        // Registers this activity for events; it is not unregistered in onDestroy.
+        // Registers this activity for events; BaseActivity's onDestroy unregisters it.
         EventBus.getDefault().register(this);
 
         //标题
@@ -540,10 +540,9 @@ public class ApplyCompanyActivity extends BaseActivity {
                 break;
             case "user.checkUserName":
                 CheckUserNameData.DataEntity entity = ((CheckUserNameData) data).getData();
-                // The checked name is recorded trimmed while submit compares the untrimmed text,
-                // so a name with surrounding spaces never equals mLastUserName and submit keeps
-                // rechecking.
-                mLastUserName = mEtUserName.getText().toString().trim();
+                // The checked name is recorded as typed, the same text submit compares and the
+                // check sent.
+                mLastUserName = mEtUserName.getText().toString();
                 switch (entity.getResult()) {
                     case "0": // 用户名已存在
                         Tools.showToast(this, "您输入的用户名已存在，请重新输入");
@@ -599,8 +598,8 @@ public class ApplyCompanyActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Bindings are released only when bind ran; the EventBus registration from init stays in
-        // place here.
+        // Bindings are released only when bind ran; super.onDestroy removes the EventBus
+        // registration.
         if (null != unbinder) {
             unbinder.unbind();
         }
