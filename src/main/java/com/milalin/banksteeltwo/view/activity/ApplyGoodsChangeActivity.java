@@ -362,13 +362,20 @@ public class ApplyGoodsChangeActivity extends SwipeBackActivity implements IBase
         }
     }
 
+    private long lastId = 0;
+
     /**
      * Row ids come from the clock in milliseconds. Rows created in the same millisecond, for
-     * example in the loops over server details, can share an id; delView then removes the first
-     * match.
+     * example in the loops over server details, get the next higher value so every id stays
+     * unique.
      */
     private String getCurrentId() {
-        return System.currentTimeMillis() + "";
+        long id = System.currentTimeMillis();
+        if (id <= lastId) {
+            id = lastId + 1;
+        }
+        lastId = id;
+        return id + "";
     }
 
     private void selLoadPop() {
