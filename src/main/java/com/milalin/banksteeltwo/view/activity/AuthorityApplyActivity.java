@@ -537,6 +537,7 @@ public class AuthorityApplyActivity extends SwipeBackActivity implements IBaseVi
             save2SDCard(getBitmap(mImgEmpower.getDrawable()), mImgEmpower.getId());
         }
         checkCorporationName(mEtCorporationName.getText().toString());
+        submit(mTicketImgPath, mTaxImgPath, mEmpowerImgPath);
 
     }
 
