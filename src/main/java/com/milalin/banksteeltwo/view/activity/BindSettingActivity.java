@@ -177,6 +177,9 @@ public class BindSettingActivity extends BaseActivity {
     private void unBindCallBack(OtherLoginCallBackData result) {
         // Any type other than "1" is shown as WeChat. Only status "1" triggers the toast and the
         // refresh.
+        if (result.getData() == null) {
+            return;
+        }
         String type = "1".equals(result.getData().getType()) ? "QQ" : "微信";
         if (result.getData().getStatus().equals("1")) {
             Tools.showToast(getApplication(), type + "解绑成功");
