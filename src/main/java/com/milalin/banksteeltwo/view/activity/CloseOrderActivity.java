@@ -162,12 +162,13 @@ public class CloseOrderActivity extends SwipeBackActivity implements IBaseViewIn
                 tvRemarksCount.setText((edt.length())+"/"+NUM);
                 selectionStart = etRemarks.getSelectionStart();
                 selectionEnd = etRemarks.getSelectionEnd();
-                // With the 200 limit, typing a 201st character deletes the character just before
-                // the cursor and restores the cursor position; a paste that goes far past 200
-                // loses only one character.
+                // With the 200 limit, the characters past 200 are deleted just before the cursor
+                // and the cursor is placed where the deletion began.
                 if (temp.length() > NUM) {
-                    edt.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionEnd;
+                    int excess = edt.length() - NUM;
+                    int deleteStart = Math.max(0, selectionEnd - excess);
+                    edt.delete(deleteStart, deleteStart + excess);
+                    int tempSelection = Math.min(deleteStart, edt.length());
                     // setText fires this watcher again, which is harmless because the text is back
                     // at 200.
                     etRemarks.setText(edt);
