@@ -335,11 +335,11 @@ public class ConfirmGoodsActivity extends BaseActivity {
         switch (data.getCmd()) {
             case "deal.getReceiptForMember"://获取订单收货
                 svMain.setVisibility(View.VISIBLE);
-                // The submit bar is shown only outside bulk receipt, and it is shown before the
-                // status check, so it also appears on a failed response.
+                // The submit bar is shown only outside bulk receipt, and only on a successful
+                // response.
                 if (isBulkReceived)
                     llConfirmGoods.setVisibility(View.GONE);
-                else {
+                else if (data.getStatus().equals("true")) {
                     llConfirmGoods.setVisibility(View.VISIBLE);
                 }
                 if (data.getStatus().equals("true")) {
@@ -446,15 +446,14 @@ public class ConfirmGoodsActivity extends BaseActivity {
                 if (data1.getData() != null) {
                     uDataEntity = data1.getData();
                     initDialog();
-                }
 
-                // stringBuilder is only assigned in initDialog, which runs only when the user data
-                // is non-null, so a null data payload reaches this line before stringBuilder has
-                // ever been set.
-                if (stringBuilder.length() == 0) {
-                    getVoucher();
-                } else {
-                    showDialog();
+                    // stringBuilder is assigned in initDialog just above, so it is always set
+                    // when this check runs; a null data payload skips both.
+                    if (stringBuilder.length() == 0) {
+                        getVoucher();
+                    } else {
+                        showDialog();
+                    }
                 }
                 break;
         }
