@@ -236,10 +236,9 @@ public class ConfirmOrderActivity extends SwipeBackActivity implements IBaseView
 
                     @Override
                     public TradeRnhPaymentData convertSuccess(okhttp3.Response response) throws Exception {
-                        // Parsing runs on the UI thread, and the method returns null, so onAfter
+                        // Parsing runs here, off the UI thread, and the method returns null, so onAfter
                         // and onSuccess always receive a null object. The result reaches them only
                         // through the isPs, isRnh and getTradeRnhPaymentFlag fields.
-                        runOnUiThread(() -> {
                             try {
                                 String data = response.body().string();
                             LogUtils.e("ddddddddddddddd "+data);
@@ -259,7 +258,6 @@ public class ConfirmOrderActivity extends SwipeBackActivity implements IBaseView
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
-                        });
                         return null;
                     }
 
@@ -575,21 +573,20 @@ public class ConfirmOrderActivity extends SwipeBackActivity implements IBaseView
                         }
                     }
 
-                    // The body is read raw in onSuccess, so this conversion returns null and the
-                    // typed parameter in onSuccess is always null.
+                    // The body is read raw here into projectList, so this conversion returns null
+                    // and the typed parameter in onSuccess is always null.
                     @Override
                     public TradeRnhProjectTypeData.ProjectData convertSuccess(okhttp3.Response response) throws Exception {
+                        String data = response.body().string();
+                        if (!TextUtils.isEmpty(data)){
+                            projectList = new Gson().fromJson(data, new TypeToken<List<TradeRnhProjectTypeData.ProjectData>>() {
+                            }.getType());
+                        }
                         return null;
                     }
 
                     @Override
                     public void onSuccess(TradeRnhProjectTypeData.ProjectData projectData, Call call, Response response) {
-                        try {
-                            String data = response.body().string();
-                            if (!TextUtils.isEmpty(data)){
-                                projectList = new Gson().fromJson(data, new TypeToken<List<TradeRnhProjectTypeData.ProjectData>>() {
-                                }.getType());
-                            }
                             List<String> rnhProjectTypeList = new ArrayList<>();
                             // With no projects, the picker shows one placeholder entry, and
                             // nothing is cached. The next tap on the project row therefore fetches
@@ -641,9 +638,6 @@ public class ConfirmOrderActivity extends SwipeBackActivity implements IBaseView
                                     .build();
                             pickerView.setPicker(rnhProjectTypeList);
                             pickerView.show();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
                     }
                 });
     }
@@ -784,7 +778,8 @@ public class ConfirmOrderActivity extends SwipeBackActivity implements IBaseView
 
                     @Override
                     public TradeRnhQuoteCheckData convertSuccess(okhttp3.Response response) throws Exception {
-                        return null;
+                        String rnhQuoteCheckData = response.body().string();
+                        return new Gson().fromJson(rnhQuoteCheckData, TradeRnhQuoteCheckData.class);
                     }
 
                     @Override
@@ -796,9 +791,7 @@ public class ConfirmOrderActivity extends SwipeBackActivity implements IBaseView
 
                     @Override
                     public void onSuccess(TradeRnhQuoteCheckData data, Call call, Response response) {
-                        try {
-                            String rnhQuoteCheckData = response.body().string();
-                            TradeRnhQuoteCheckData tradeRnhQuoteCheckData = new Gson().fromJson(rnhQuoteCheckData, TradeRnhQuoteCheckData.class);
+                            TradeRnhQuoteCheckData tradeRnhQuoteCheckData = data;
                             // isCanPay "1" orders straight away. For "2", credit asks for
                             // confirmation in a dialog showing the server message, while the
                             // deferred option orders without a prompt. Any other value, or a
@@ -827,10 +820,6 @@ public class ConfirmOrderActivity extends SwipeBackActivity implements IBaseView
                                     Tools.showToast(ConfirmOrderActivity.this,tradeRnhQuoteCheckData.getMsg());
                                 }
                             }
-
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
                     }
                 });
 
