@@ -310,6 +310,7 @@ public class DDRCreateApplyActivity extends BaseActivity implements TakePhoto.Ta
         if (handler != null && handler.hasMessages(APPLY_COMMIT)) {
             handler.removeMessages(APPLY_COMMIT);
         }
+        count = 15;
         changeStatus(true);
     }
 
