@@ -691,6 +691,7 @@ public class FaqActivity extends BaseActivity implements FaqAdapter.OnItemChildV
     private void location() {
         initClint();
         initLocation();
+        mLocationClient.start();
     }
 
 
@@ -953,10 +954,22 @@ public class FaqActivity extends BaseActivity implements FaqAdapter.OnItemChildV
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == GET_UNKNOWN_APP_SOURCES && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                && getPackageManager().canRequestPackageInstalls()) {
+            DownLoadUtils.installApk(FaqActivity.this, mFile);
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         if (unbinder != null) {
             unbinder.unbind();
+        }
+        if (mLocationClient != null) {
+            mLocationClient.stop();
         }
         if (btnRecord != null) {
             btnRecord.onDestroy();
