@@ -105,6 +105,26 @@ public class BuyingJobsTest {
         assertEquals("已经到最后一页!", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Job 35: a later page that comes back without rows leaves the list screen running. */
+    @Test
+    public void resourceListLaterPageWithoutRows() throws Exception {
+        MatchingResourceActivity m = resources();
+        server.answer("resource.matchResource", OK + ",\"pagenum\":\"3\",\"page\":\"2\",\"isCloseTime\":\"false\"}");
+        pullUp(m.findViewById(R.id.lv_list));
+        assertTrue(AppRun.until(() -> "2".equals(server.last("resource.matchResource").params.get("page"))
+                && m.findViewById(R.id.re_layout_tishi).getVisibility() == View.VISIBLE));
+    }
+
+    /** Job 35: a steel mill's list, opened with no category, asks for all categories. */
+    @Test
+    public void resourceListWithoutCategory() throws Exception {
+        server.answer("resource.matchResource", OK + ",\"pagenum\":\"1\",\"page\":\"1\",\"isCloseTime\":\"false\",\"datas\":[]}");
+        Robolectric.buildActivity(MatchingResourceActivity.class, new Intent(RuntimeEnvironment.getApplication(), MatchingResourceActivity.class)
+                .putExtra("brand", "沙钢").putExtra("city", "allCity")).setup();
+        assertTrue(AppRun.until(() -> server.last("resource.matchResource") != null));
+        assertEquals("", server.last("resource.matchResource").params.get("catalog"));
+    }
+
     /** Job 36: buying a listed resource sends deal.cart for it, marks it bought and refreshes the cart count. */
     @Test
     public void buyAddsToCart() throws Exception {

@@ -226,10 +226,10 @@ public class MatchingResourceActivity extends SwipeBackActivity implements View.
             if (!TextUtils.isEmpty(bundle.getString("name"))) {
                 name = bundle.getString("name");
             } else {
-                // A missing category becomes the "全部" label value rather than an empty string.
-                // init() then shows the title from the switch, and getCode falls through to
+                // A missing category becomes an empty string, meaning no category filter.
+                // init() then shows the "全部" title, and getCode falls through to
                 // code[0].
-                name = "全部";
+                name = "";
             }
 
             if (!TextUtils.isEmpty(bundle.getString("brand"))) {
@@ -735,7 +735,7 @@ public class MatchingResourceActivity extends SwipeBackActivity implements View.
                 // in getData and onLoadMore.
                 if ("1".equals(page)) {
                     alData = datas;
-                } else {
+                } else if (datas != null) {
                     alData.addAll(datas);
                 }
 
