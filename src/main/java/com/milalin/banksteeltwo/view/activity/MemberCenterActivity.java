@@ -64,6 +64,8 @@ public class MemberCenterActivity extends BaseActivity {
     @Override
     protected void initData() {
         showLoadingLayout();
+        // Drop any requests still running from an earlier load so their responses cannot mix in.
+        OkGo.getInstance().cancelTag(this);
         // The map and counter must be reset before each load, otherwise stale apply lists or an
         // old count would be reused.
         memberApplyInfoData.clear();
@@ -175,7 +177,7 @@ public class MemberCenterActivity extends BaseActivity {
             bundle.putString("memberApplyInfoData", new Gson().toJson(memberApplyInfoData));
             bundle.putString("merchantCheckInfoData", new Gson().toJson(merchantCheckInfoData));
             PrimaryUserMemberCenterFragment fragment = PrimaryUserMemberCenterFragment.getInstance(bundle);
-            getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, fragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, fragment).commitAllowingStateLoss();
 
         } else if (memberInfoData.getMastered() == 0) {
             Bundle bundle = new Bundle();
@@ -184,7 +186,7 @@ public class MemberCenterActivity extends BaseActivity {
             bundle.putString("memberApplyInfoData", new Gson().toJson(memberApplyInfoData));
             bundle.putString("merchantCheckInfoData", new Gson().toJson(merchantCheckInfoData));
             SubuserMemberCenterFragment fragment = SubuserMemberCenterFragment.getInstance(bundle);
-            getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, fragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, fragment).commitAllowingStateLoss();
         }
     }
 
