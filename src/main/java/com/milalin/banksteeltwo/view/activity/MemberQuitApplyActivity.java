@@ -127,6 +127,7 @@ public class MemberQuitApplyActivity extends BaseActivity implements XListView.I
     @Override
     public void updataViewOkhttpResult() {
         // Called when a request ends without data, so the pull indicator still stops.
+        if (mPageNo > 1) mPageNo -= 1;
         onLoad(lvList);
     }
 
