@@ -188,8 +188,11 @@ public class ModifyMobileActivity extends BaseActivity {
      * @Description: 原手机号获取验证码倒计时
      */
     private void oldMobileCountDown(long millisInFuture, long countDownInterval) {
-        // Each call replaces oldMobileTimer without cancelling the previous one. With 60000 ms and
+        // Each call cancels the previous oldMobileTimer before replacing it. With 60000 ms and
         // 1000 ms, the label counts down from about 59s to 0s.
+        if (null != oldMobileTimer) {
+            oldMobileTimer.cancel();
+        }
         oldMobileTimer = new CommonCountDownTimer(millisInFuture, countDownInterval, new CommonCountDownTimer.Callback() {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -217,6 +220,9 @@ public class ModifyMobileActivity extends BaseActivity {
      * @Description: 新手机号获取验证码倒计时
      */
     private void newMobileCountDown(long millisInFuture, long countDownInterval) {
+        if (null != newMobileTimer) {
+            newMobileTimer.cancel();
+        }
         newMobileTimer = new CommonCountDownTimer(millisInFuture, countDownInterval, new CommonCountDownTimer.Callback() {
             @Override
             public void onTick(long millisUntilFinished) {
