@@ -155,6 +155,7 @@ public class MyBuyActivity extends SwipeBackActivity implements View.OnClickList
     public void updateView(BaseData data) {
         if ("buy.myStanBuyList".equals(data.getCmd())) {
             mData2 = (MyStanBuyListData2) data;
+            onLoad();
             // An empty first page clears the adapter and swaps the add button for the empty-state
             // layout. An empty later page falls through and appends nothing.
             if(mPage == 1 && mData2.getDemandOrders().size() <= 0){
