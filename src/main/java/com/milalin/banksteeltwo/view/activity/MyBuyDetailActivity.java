@@ -154,8 +154,8 @@ public class MyBuyDetailActivity extends SwipeBackActivity implements
             // previous or null list.
             adapter.reRreshList(reData);
 
-            // Unlike the resource block above, getData() is not null-checked here.
-            stanData =  DetailData.getData().getStanBuy();
+            // Like the resource block above, getData() is null-checked here.
+            stanData =  DetailData.getData() != null ? DetailData.getData().getStanBuy() : null;
             if (stanData != null) {
                 changeView();
             }
