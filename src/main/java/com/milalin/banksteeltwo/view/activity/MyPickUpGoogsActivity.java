@@ -50,6 +50,7 @@ public class MyPickUpGoogsActivity extends BaseActivity {
                     getData();
                 } else {
                     Tools.showToast(MyPickUpGoogsActivity.this, "暂无更多数据");
+                    refreshLayout.finishLoadMore();
                 }
             }
 
