@@ -120,6 +120,7 @@ public class MyScoreActivity extends com.milalin.banksteeltwo.view.base.BaseActi
             // to the list.
             page = Integer.parseInt(page) + 1 + "";
             getData();
+            onLoad();
         }
 
 
