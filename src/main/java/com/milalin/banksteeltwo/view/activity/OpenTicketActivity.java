@@ -107,7 +107,7 @@ public class OpenTicketActivity extends com.milalin.banksteeltwo.view.base.BaseA
                     // pageSize 10, loading page 3 brings the list to 30 rows.
                     list.clear();
                     list.addAll(orderData.getData().getData());
-                } else {
+                } else if (orderData.getData() != null) {
                     list.addAll(orderData.getData().getData());
                 }
                 orderListAdapter.reSetList(list);
