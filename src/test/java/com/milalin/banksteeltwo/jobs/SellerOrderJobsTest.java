@@ -146,6 +146,20 @@ public class SellerOrderJobsTest {
         assertTrue(refreshed[0]);
     }
 
+    /** 62: an order opened by its code is approved by the order id that its detail gives. */
+    @Test
+    public void sellerOrderDetailByCode() throws Exception {
+        server.answer("trade.orderDetail", OK + ",\"data\":{\"id\":\"o1\",\"orderCode\":\"C1\",\"canAudit\":\"1\",\"statusX\":\"10\",\"sumQty\":\"2\",\"sumAmt\":\"100\",\"items\":[{}]}}");
+        OrderDetailSellerActivity d = Robolectric.buildActivity(OrderDetailSellerActivity.class,
+                new Intent(app, OrderDetailSellerActivity.class).putExtra("orderCode", "C1")).setup().get();
+        TextView sum = d.findViewById(R.id.tv_goods_sum);
+        assertTrue(AppRun.until(() -> sum.getText().toString().startsWith("共计：2.000吨")));
+        d.findViewById(R.id.btn_pass).performClick();
+        confirm().findViewById(R.id.confirm_btn).performClick();
+        assertTrue(AppRun.until(() -> count("trade.orderAudit") > 0));
+        assertEquals("o1", server.last("trade.orderAudit").params.get("orderId"));
+    }
+
     /** 63: the to-release tab opens a notice by delivery number; the actual pickup posts trade.out with the notice id, vouchers and entered pieces. */
     @Test
     public void outboundActualInput() throws Exception {

@@ -262,9 +262,10 @@ public class OrderDetailSellerActivity extends SwipeBackActivity implements OKht
             rlMain.setVisibility(View.VISIBLE);
         }
         OrderDetailSellerData.DataBean dataBean = orderDetailData.getData();
-        // The code is overwritten with the value from the server, so it holds the real order code
-        // even when the screen was opened by ID.
+        // The code and the ID are overwritten with the values from the server, so both hold the
+        // real order even when the screen was opened by only one of them.
         mOrderCode = dataBean.getOrderCode();
+        orderID = dataBean.getId();
         //订单号
         tvOrderNum.setText(dataBean.getOrderCode());
         tvXiadanDate.setText(dataBean.getCreateTime());
