@@ -105,7 +105,7 @@ public class OrderSearchResultActivity extends BaseActivity implements XListView
         if ("deal.orderList".equals(data.getCmd())) {
             OrderData orderData = (OrderData) data;
             // An empty result is only shown as the empty state on page 1; a later page with no
-            // data goes to the else branch and reads getData() there.
+            // data goes to the else branch and appends nothing.
             if ("1".equals(page) && (orderData.getData() == null || Integer.parseInt(orderData.getData().getTotalCount()) <= 0)) {
                 orderListAdapter.reSetList(null);
                 llNullOrder.setVisibility(View.VISIBLE);
@@ -117,7 +117,7 @@ public class OrderSearchResultActivity extends BaseActivity implements XListView
                     list = orderData.getData().getData();
                     orderListAdapter = new OrderListAdapter(this, list);
                     lvList.setAdapter(orderListAdapter);
-                } else {
+                } else if (orderData.getData() != null && orderData.getData().getData() != null) {
                     // Appending relies on page 1 having set list; a load-more before any page 1
                     // result would hit a null list.
                     list.addAll(orderData.getData().getData());
