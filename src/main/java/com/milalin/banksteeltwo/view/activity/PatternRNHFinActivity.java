@@ -45,6 +45,7 @@ public class PatternRNHFinActivity extends BaseActivity {
     private ProgressDialog dialog;
 
     private Map<Long, GoodsNameView> mGoodsNameViewMap;
+    private long mLastViewId;
 
     private Map<Integer, CheckBox> mCheckBoxMap;
 
@@ -485,10 +486,10 @@ public class PatternRNHFinActivity extends BaseActivity {
 
     private void addGoodsNameView() {
 
-        // The current time in milliseconds is used as the row id and as the map key. Two rows
-        // created within the same millisecond, for example while restoring in init(), get the same
-        // key. The second one then replaces the first in the map, while both stay in the layout.
-        GoodsNameView nameView = new GoodsNameView(this, System.currentTimeMillis(), new GoodsNameView.ChangeLayout() {
+        // The current time in milliseconds, raised past the last id handed out, is used as the row
+        // id and as the map key. Rows created within the same millisecond, for example while
+        // restoring in init(), still get distinct keys.
+        GoodsNameView nameView = new GoodsNameView(this, nextViewId(), new GoodsNameView.ChangeLayout() {
             @Override
             public void delView(long viewId) {
                 deleteView(viewId);
@@ -498,9 +499,14 @@ public class PatternRNHFinActivity extends BaseActivity {
         mGoodsNameViewMap.put(nameView.getViewId(), nameView);
     }
 
+    private long nextViewId() {
+        mLastViewId = Math.max(System.currentTimeMillis(), mLastViewId + 1);
+        return mLastViewId;
+    }
+
     private void addGoodsNameView(String goodsName, String ave, String max, String spec, String mainFactory) {
 
-        GoodsNameView nameView = new GoodsNameView(this, System.currentTimeMillis(), new GoodsNameView.ChangeLayout() {
+        GoodsNameView nameView = new GoodsNameView(this, nextViewId(), new GoodsNameView.ChangeLayout() {
             @Override
             public void delView(long viewId) {
                 deleteView(viewId);
