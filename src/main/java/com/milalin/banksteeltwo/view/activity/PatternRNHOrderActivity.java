@@ -257,7 +257,14 @@ public class PatternRNHOrderActivity extends BaseActivity implements BorderScrol
         ptrFrameLayout.refreshComplete();
     }
 
+    @Override
+    protected void stopRefresh() {
+        // A failed request clears the flag too, so loading more can be tried again.
+        isLoading = false;
+    }
+
     private void loadMore() {
+        isLoading = true;
         mPageNo = mPageNo + 1;
         getOrderDataByStatus();
     }
