@@ -233,8 +233,11 @@ public class PatternRNHOrderDetailActivity extends BaseActivity {
                 startActivity(intent1);
                 break;
             // A rule URL opens it in a web page; without one the rules come from ruleList. Both
-            // read mOrderDetailData, which is null until the detail has loaded.
+            // read mOrderDetailData, so a tap before the detail has loaded is ignored.
             case R.id.iv_rule://规则
+                if (mOrderDetailData == null || mOrderDetailData.getData() == null) {
+                    break;
+                }
                 if (TextUtils.isEmpty(mOrderDetailData.getData().getRuleUrl())) {
                     showRuleDialog();
                 } else {
