@@ -153,7 +153,7 @@ public class PatternRNHOrderRepayActivity extends BaseActivity {
     }
 
     /**
-     * Checks the typed amount before saving; mRepayData must already be loaded or this throws.
+     * Checks the typed amount before saving; does nothing until mRepayData has been loaded.
      */
     private void repay(){
         String money = etMoney.getText().toString();
@@ -163,6 +163,9 @@ public class PatternRNHOrderRepayActivity extends BaseActivity {
             return;
         }
 
+        if (mRepayData == null || mRepayData.getData() == null){
+            return;
+        }
         double realAmount = Double.valueOf(mRepayData.getData().getRealAmount());
         // An amount equal to realAmount is allowed; only a larger one is refused. Zero passes this
         // check.
