@@ -130,6 +130,7 @@ public class PatternRNHRegisterActivity extends com.milalin.banksteeltwo.view.ba
     private String mConstitution;
     private String mAudit;
     private int mClickId;
+    private int mUploadId;
     private Uri mImageUri;
     private String mIntentBank;
     private String mIntentAccount;
@@ -553,6 +554,7 @@ public class PatternRNHRegisterActivity extends com.milalin.banksteeltwo.view.ba
         // "file" field.
         String url = Tools.getRealFilePath(this, uri);
         File file = new File(url);
+        mUploadId = mClickId;
         // The callback is created in silent mode, without a dialog, so the per-tile progress bar
         // is the only indicator.
         OKhttpDefaultCallback<UpdateFileData> callBack = new OKhttpDefaultCallback<UpdateFileData>(this, UpdateFileData.class, false, this) {
@@ -579,9 +581,9 @@ public class PatternRNHRegisterActivity extends com.milalin.banksteeltwo.view.ba
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Only one upload tracks progress at a time. mClickId holds the last tapped tile, so a
-            // second tap during an upload moves the progress onto the new tile's bar.
-            switch (mClickId) {
+            // Only one upload tracks progress at a time. mUploadId holds the tile of the last
+            // started upload, so a second upload moves the progress onto the new tile's bar.
+            switch (mUploadId) {
                 case R.id.pattern_rnh_llAudit:
                     followPB(mPbAudit, msg.arg1);
                     break;
@@ -694,9 +696,9 @@ public class PatternRNHRegisterActivity extends com.milalin.banksteeltwo.view.ba
             case 4:
                 Tools.showToast(this, "图片上传成功!");
                 UpdateFileData fileData = (UpdateFileData) baseData;
-                // The returned URL goes to whichever tile mClickId names when the response
+                // The returned URL goes to whichever tile mUploadId names when the response
                 // arrives, so it has to keep the same id as the upload that started it.
-                switch (mClickId) {
+                switch (mUploadId) {
                     case R.id.pattern_rnh_llAudit:
                         mIvAudit.setVisibility(View.VISIBLE);
                         mAudit = fileData.getUploadUrl();
@@ -884,10 +886,12 @@ public class PatternRNHRegisterActivity extends com.milalin.banksteeltwo.view.ba
             //商品列表
             List<RNHDetailData.DataBean.GoodsListBean> goodsList = data.getGoodsList();
             List<PatternRNHData.Goods> goods = new ArrayList<>();
-            // This loop expects the goods list to be present.
-            for (RNHDetailData.DataBean.GoodsListBean bean : goodsList) {
-                goods.add(new PatternRNHData.Goods(bean.getBreed(), bean.getAvgAmountMonthly()
-                        , bean.getMaxAmountMonthly(), bean.getSpecificationRange(), bean.getMainSteelFactory()));
+            // A missing goods list leaves the goods empty.
+            if (goodsList != null) {
+                for (RNHDetailData.DataBean.GoodsListBean bean : goodsList) {
+                    goods.add(new PatternRNHData.Goods(bean.getBreed(), bean.getAvgAmountMonthly()
+                            , bean.getMaxAmountMonthly(), bean.getSpecificationRange(), bean.getMainSteelFactory()));
+                }
             }
             RNHGoodsListData rnhGoodsListData = new RNHGoodsListData(goods);
 
