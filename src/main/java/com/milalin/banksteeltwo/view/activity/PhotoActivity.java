@@ -132,7 +132,7 @@ public class PhotoActivity extends AppCompatActivity {
             }
             // The same index is applied to both pagers. The counter is 1-based: index 2 of 5 shows
             // "3/5".
-            if (index <= mImageList.size()) {
+            if (index < (isPdf ? mFragmentLists.size() : mImageList.size())) {
                 vpPhoto.setCurrentItem(index);
                 viewPager.setCurrentItem(index);
                 if (isPdf) {
