@@ -123,8 +123,7 @@ public class ProxyChangeActivity extends TakePhotoBaseActivity implements PicUpl
         }
         pufUpload.setMaxPic(maxUploadImages);
         pufUpload.setUploadListener(this);
-        // mDir is only set here, so a download started before the info response would get a null
-        // directory.
+        // mDir is only set here; onViewClicked starts no download before the info response.
         mDir = Tools.getDownloadDir();
         pbTempDownload.setMax(100);
         pbTempDownload.setProgress(0);
@@ -273,6 +272,9 @@ public class ProxyChangeActivity extends TakePhotoBaseActivity implements PicUpl
 
     public void onViewClicked(View view) {
         Intent intent;
+        if (null == mChangeData) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_demo:
                 // A full progress bar is the only "already downloaded" flag. Any other value
