@@ -254,7 +254,7 @@ public class PublicWebActivity extends ShareBaseActivity {
             publicWebFragment.setWebViewGoBack();
             return true;
         } else {
-            if (mType == 1) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && mType == 1) {
                 startActivity(new Intent(this, MainActivity.class));
             }
         }
@@ -328,7 +328,7 @@ public class PublicWebActivity extends ShareBaseActivity {
      */
     @Subscriber(tag = "closePublicWebActivity")
     public void closeWeb(String msg) {
-        if (mUrl.contains("https://zhushou.banksteel.com/integral-guess")) {
+        if (mUrl != null && mUrl.contains("https://zhushou.banksteel.com/integral-guess")) {
             finish();
         }
     }
