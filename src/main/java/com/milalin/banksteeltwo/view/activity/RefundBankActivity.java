@@ -59,6 +59,7 @@ public class RefundBankActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 mKeyword = s.toString().trim();
                 if (TextUtils.isEmpty(mKeyword)) {
+                    OkGo.getInstance().cancelTag(RefundBankActivity.this);
                     mAdapter.clear();
                 } else {
                     search();
@@ -86,13 +87,16 @@ public class RefundBankActivity extends BaseActivity {
     private void search() {
         String url = mBankName == null ? RequestUrl.getInstance(this).getUrl_searchBank(this, mKeyword)
                 : RequestUrl.getInstance(this).getUrl_searchBranch(this, mBankName, mKeyword, "");
+        OkGo.getInstance().cancelTag(this);
         OkGo.<SearchBankData>get(url).tag(this).execute(getCallbackCustomDataNoDialog(SearchBankData.class));
     }
 
     @Override
     public void updateViewOKhttp(BaseData data) {
         String cmd = data.getCmd();
-        if ("basedata.searchBank".equals(cmd) || "basedata.searchBankBranch".equals(cmd)) {
+        if (("basedata.searchBank".equals(cmd) && mBankName == null
+                || "basedata.searchBankBranch".equals(cmd) && mBankName != null)
+                && !TextUtils.isEmpty(mKeyword)) {
             SearchBankData.DataBean bean = ((SearchBankData) data).getData();
             List<SearchBankData.DataBean.BankListBean> list = bean == null ? null : bean.getBankList();
             if (list != null && list.size() > 0) {
