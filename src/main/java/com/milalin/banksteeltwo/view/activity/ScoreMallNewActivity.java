@@ -86,6 +86,8 @@ public class ScoreMallNewActivity extends SwipeBackActivity implements IBaseView
      * reply.
      */
     private int mTotalPage = 1;
+    /** Last page whose goods reply arrived; 0 before the first page has loaded. */
+    private int mLoadedPage = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,6 +147,7 @@ public class ScoreMallNewActivity extends SwipeBackActivity implements IBaseView
         // Resets paging and empties the grid, so a refresh reloads from page one and does not
         // append.
         mPage = 1;
+        mLoadedPage = 0;
         mAdapter.clearData();
         // 获取广告
         getAdvert();
@@ -274,7 +277,7 @@ public class ScoreMallNewActivity extends SwipeBackActivity implements IBaseView
      * 加载更多
      */
     private void loadMore() {
-        mPage++;
+        mPage = mLoadedPage + 1;
         getIntegralGoodsList();
     }
 
@@ -336,9 +339,9 @@ public class ScoreMallNewActivity extends SwipeBackActivity implements IBaseView
         // A visible load-more view means a page request is still pending, so repeated bottom
         // events do not send another.
         if (isBottom && tvLoadMore.getVisibility() != View.VISIBLE) {
-            // mPage is 1-based, so more pages remain while it is not above mTotalPage; past it the
-            // end-of-list hint is shown.
-            if (mPage > mTotalPage) {
+            // Pages are 1-based, so more pages remain while the last loaded page is below
+            // mTotalPage; once it reaches it the end-of-list hint is shown.
+            if (mLoadedPage >= mTotalPage) {
                 rlBottomHint.setVisibility(View.VISIBLE);
             } else {
                 tvLoadMore.setVisibility(View.VISIBLE);
@@ -352,6 +355,7 @@ public class ScoreMallNewActivity extends SwipeBackActivity implements IBaseView
         if ("integral.getIntegralGoodsList".equals(baseData.getCmd())) {// 积分商品列表
 
             mDataBean = (IntegralGoodsListData) baseData;
+            mLoadedPage = mPage;
             // Page one sets score, carousel and goods; later pages only append goods.
             if (mPage == 1) {
                 // Integer.valueOf throws on a null or non-numeric page count.
