@@ -133,6 +133,9 @@ public class SearchPoiActivity extends AppCompatActivity implements PoiSearch.On
 
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
+        if (tvSearchEmpty == null || rvContent == null) {
+            return;
+        }
         // 1000 is the code the result is treated as success on; any other code shows the empty
         // message.
         if (rCode == 1000) {
