@@ -147,9 +147,8 @@ public class SelectAdminActivity extends SwipeBackActivity implements
           } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
           }
-          // Results are appended with addAll in updateViewOKhttp. The adapter is only cleared when
-          // the input is empty or too short, so results from successive queries accumulate in the
-          // list.
+          // Each response replaces the list contents in updateViewOKhttp, so results from successive
+          // queries do not accumulate in the list.
           queryEmployee(keyword);
         }
       }
@@ -255,6 +254,7 @@ public class SelectAdminActivity extends SwipeBackActivity implements
         QueryEmployeeData queryEmployeeData = (QueryEmployeeData) baseData;
         if (queryEmployeeData.getData() != null &&
             queryEmployeeData.getData().getEmployeeList() != null) {
+          mAdapter.clear();
           mAdapter.addAll(queryEmployeeData.getData().getEmployeeList());
           lvSelectAdmin.setVisibility(View.VISIBLE);
           rlTips.setVisibility(View.GONE);
