@@ -349,4 +349,16 @@ public class CertificationRestJobsTest {
         assertEquals("请上传授权书", ShadowToast.getTextOfLatestToast());
         assertEquals(sent, server.received().size());
     }
+
+    /** A branch search for a text with '#' shows the branches found for it. */
+    @Test
+    public void bankBranchSearchWithHash() throws Exception {
+        server.answer("member.queryBankBranchAction", ok("{\"bankList\":[{\"bankBranch\":\"#\"}]}"));
+        com.milalin.banksteeltwo.view.activity.SelectBankBranchActivity a = Robolectric.buildActivity(com.milalin.banksteeltwo.view.activity.SelectBankBranchActivity.class,
+                new Intent().putExtra("title", "选择收款银行")).setup().get();
+        ((TextView) a.findViewById(R.id.et_bank)).setText("#");
+        RecyclerView list = a.findViewById(R.id.recyclerview);
+        assertTrue(AppRun.until(() -> ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().size() == 1));
+        assertEquals("#", server.last("member.queryBankBranchAction").params.get("bankBranchName"));
+    }
 }

@@ -168,12 +168,11 @@ public class SelectBankBranchActivity extends BaseActivity implements BaseQuickA
     @Override
     public void updateViewOKhttp(BaseData baseData) {
         super.updateViewOKhttp(baseData);
-        // Only the most recent callback is kept, so cmd always holds the newest keyword, not
-        // necessarily the one this reply was sent for.
-        String cmd = oKhttpDefaultCallback.getCmd();
-        // A keyword that itself contains '#' is cut at the first '#', so it never equals the input
-        // and that reply is always discarded.
-        String keyword = cmd.split("#")[1];
+        // The callback writes its own cmd into the reply, so cmd holds the keyword of the request
+        // this reply belongs to.
+        String cmd = baseData.getCmd();
+        // Everything after the first '#' is the keyword, including any further '#' characters.
+        String keyword = cmd.substring(cmd.indexOf('#') + 1);
         // Replies for text the user has since changed are ignored, so older responses cannot
         // overwrite newer results.
         if (!keyword.equals(etBank.getEditableText().toString())) {
