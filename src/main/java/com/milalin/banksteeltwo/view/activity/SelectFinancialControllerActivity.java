@@ -25,7 +25,6 @@ import com.milalin.banksteeltwo.util.SharePreferenceUtil;
 import com.milalin.banksteeltwo.util.Tools;
 import com.milalin.banksteeltwo.view.adapters.SelectFinancialControllerAdapter;
 
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -119,21 +118,12 @@ public class SelectFinancialControllerActivity extends com.milalin.banksteeltwo.
                     @Override
                     public void onSuccess(List<MemberUsersData> data, Call call, Response response) {
                         showMainLayout();
-                        try {
-                            // convertSuccess returns null, so the data argument is always null
-                            // here. The list is parsed from the raw body instead. The body can be
-                            // read only once.
-                            String body = response.body().string();
-                            Gson gson = new Gson();
-                            List<MemberUsersData> memberUsersDataList = gson.fromJson(body, new TypeToken<List<MemberUsersData>>() {
-                            }.getType());
-                            // The selection is set before the data, so the first bind already
-                            // shows the row that was passed in.
-                            selectFinancialControllerAdapter.setSelectFinancialControllerData(selectDataBean);
-                            selectFinancialControllerAdapter.setNewData(memberUsersDataList);
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
+                        // convertSuccess parses the raw body off the main thread, so the data
+                        // argument already holds the list. The body can be read only once.
+                        // The selection is set before the data, so the first bind already
+                        // shows the row that was passed in.
+                        selectFinancialControllerAdapter.setSelectFinancialControllerData(selectDataBean);
+                        selectFinancialControllerAdapter.setNewData(data);
                     }
 
                     @Override
@@ -144,7 +134,10 @@ public class SelectFinancialControllerActivity extends com.milalin.banksteeltwo.
 
                     @Override
                     public List<MemberUsersData> convertSuccess(Response response) throws Exception {
-                        return null;
+                        String body = response.body().string();
+                        Gson gson = new Gson();
+                        return gson.fromJson(body, new TypeToken<List<MemberUsersData>>() {
+                        }.getType());
                     }
                 });
     }
