@@ -49,13 +49,14 @@ public class SelectWareHouseActivity extends BaseActivity implements BaseQuickAd
         setChildView(R.layout.activity_select_ware_house, "选择仓库");
         bind = ButterKnife.bind(this);
         transactionManager = new TransactionImpl(mContext, this);
+        from = getIntent().getStringExtra("from");
         initViews();
         initData();
     }
 
     private void initViews() {
 
-        // Built before initData runs, so the adapter receives a null "from" value.
+        // Built before initData runs; "from" is read from the intent in onCreate beforehand.
         selectWareHouseAdapter = new SelectWareHouseAdapter(this, from, R.layout.item_select_warehouse, new SelectWareHouseAdapter.ChildRecyclerViewClickListener() {
             @Override
             public void childRecyclerViewClickListerer(int position) {
