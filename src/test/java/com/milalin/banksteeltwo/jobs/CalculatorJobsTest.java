@@ -74,4 +74,15 @@ public class CalculatorJobsTest {
         detail.findViewById(R.id.btn_calculator).performClick();
         assertEquals("103.2000", ((TextView) detail.findViewById(R.id.tv_total_weight)).getText().toString());
     }
+
+    /** A length of only a decimal point gets the length prompt, not a crash. */
+    @Test
+    public void lengthOfOnlyAPointAsksForLength() throws Exception {
+        SteelCalculatorDetailActivity detail = Robolectric.buildActivity(SteelCalculatorDetailActivity.class,
+                new android.content.Intent().putExtra("type", "H型钢")).setup().get();
+        ((TextView) detail.findViewById(R.id.tv_weight)).setText("17.2");
+        ((EditText) detail.findViewById(R.id.et_length)).setText(".");
+        detail.findViewById(R.id.btn_calculator).performClick();
+        assertEquals("请输入长度信息", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -112,9 +112,15 @@ public class SteelCalculatorDetailActivity extends BaseActivity {
                     Tools.showToast(this, "请输入长度信息");
                     return;
                 }
-                // BigDecimal throws NumberFormatException on text that is not a number, so the
-                // input field must only accept numeric entry.
-                BigDecimal length = new BigDecimal(etLength.getText().toString());
+                // BigDecimal throws NumberFormatException on text that is not a number, so such
+                // text gets the same prompt as an empty field.
+                BigDecimal length;
+                try {
+                    length = new BigDecimal(etLength.getText().toString());
+                } catch (NumberFormatException e) {
+                    Tools.showToast(this, "请输入长度信息");
+                    return;
+                }
                 // Total equals weight × length × 0.001, rounded half up to 4 places. For example,
                 // a weight of 10.5 and a length of 6000 give 63.0000.
                 BigDecimal weight = new BigDecimal(tvWeight.getText().toString())
