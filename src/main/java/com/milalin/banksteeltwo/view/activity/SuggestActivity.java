@@ -371,6 +371,7 @@ public class SuggestActivity extends BaseActivity implements TakePhoto.TakeResul
         if (handler != null && handler.hasMessages(APPLY_COMMIT)) {
             handler.removeMessages(APPLY_COMMIT);
         }
+        count = 15;
         changeStatus(true);
     }
 
