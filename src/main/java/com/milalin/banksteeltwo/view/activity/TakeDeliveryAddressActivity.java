@@ -558,6 +558,10 @@ public class TakeDeliveryAddressActivity extends BaseActivity {
                     // optionsOne was set by the province match above, so the city list read here
                     // belongs to the matched province.
                     List<CityArea> cityAreas = options2Items.get(optionsOne);
+                    optionsTwo = 0;
+                    optionsThree = 0;
+                    mCity_code = null;
+                    mDistrict_code = null;
                     //遍历获得市地址
                     for (int i1 = 0; i1 < cityAreas.size(); i1++) {
                         if (cityAreas.get(i1).getName().equals(mCity)) {
