@@ -134,12 +134,13 @@ public class TakeDeliveryGoodsDetailActivity extends BaseActivity {
   }
 
   /**
-   * A new intent only refreshes id and rebuilds the adapter; the data is not fetched again here.
+   * A new intent refreshes id, rebuilds the adapter and fetches the data for the new id.
    */
   @Override protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
     setIntent(intent);
     initView();
+    getData();
   }
 
   @OnClick({ R.id.tv_cancel_take_delivery, R.id.tv_confirm_take_delivery }) public void onViewClicked(
