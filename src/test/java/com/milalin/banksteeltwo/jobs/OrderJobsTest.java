@@ -217,4 +217,20 @@ public class OrderJobsTest {
         q.getOnItemClickListener().onItemClick(q, null, 0);
         assertTrue(a.isFinishing());
     }
+
+    /** Back on the address list after paging to page 2, the list is page 1 again, with no row twice. */
+    @Test
+    public void orderAddressesReloadFirstPageOnReturn() throws Exception {
+        login("m1");
+        server.answer("user.orderAddress", OK + ",\"data\":{\"pageCount\":\"2\",\"addressList\":[{\"contacts\":\"李四\",\"addressId\":7}]}}");
+        Bundle b = new Bundle();
+        b.putInt("type", 1);
+        org.robolectric.android.controller.ActivityController<com.milalin.banksteeltwo.view.activity.TakeDeliveryManageActivity> c = Robolectric.buildActivity(com.milalin.banksteeltwo.view.activity.TakeDeliveryManageActivity.class, new Intent().putExtra("bundle", b)).setup();
+        com.chad.library.adapter.base.BaseQuickAdapter q = (com.chad.library.adapter.base.BaseQuickAdapter) ((android.support.v7.widget.RecyclerView) c.get().findViewById(R.id.rv_content)).getAdapter();
+        assertTrue(AppRun.until(() -> q.getData().size() == 1));
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) c.get().findViewById(R.id.srl_content)).autoLoadMore();
+        assertTrue(AppRun.until(() -> q.getData().size() == 2));
+        c.pause().resume();
+        assertTrue(AppRun.until(() -> "1".equals(server.last("user.orderAddress").params.get("pageNo")) && q.getData().size() == 1));
+    }
 }

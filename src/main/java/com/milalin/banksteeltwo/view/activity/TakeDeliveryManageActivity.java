@@ -58,8 +58,8 @@ public class TakeDeliveryManageActivity extends com.milalin.banksteeltwo.view.ba
     protected void onResume() {
         super.onResume();
         // Reloads on every resume, so an address edited or added in TakeDeliveryAddressActivity
-        // shows up on return; pageNo is left as it was, so a return after load-more asks for that
-        // page again.
+        // shows up on return; pageNo goes back to 1, so the first page replaces the list.
+        pageNo = 1;
         initData();
     }
 
