@@ -54,7 +54,7 @@ public class UserCertificationActivity extends com.milalin.banksteeltwo.view.bas
         UserCertificationInputFragment fragment = UserCertificationInputFragment.getInstance(bundle);
         // Replace, not add, so that repeated loads from onCreate and initData leave only one
         // fragment in the frame.
-        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, fragment).commit();//替换fragment
+        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, fragment).commitAllowingStateLoss();//替换fragment
     }
 
     @Override
