@@ -151,8 +151,11 @@ public class VerificationActivity extends SwipeBackActivity implements View.OnCl
 
     public void openCountDown(long millisInFuture, long countDownInterval) {
         etPhoneverificCode.setEnabled(true);
-        // Each successful send creates a new timer without cancelling the old one, and only the
-        // latest one is cancelled in onDestroy.
+        // Each successful send cancels the previous timer before creating a new one, so only one
+        // runs and onDestroy cancels it.
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
         myCountDownTimer = new MyCountDownTimer(millisInFuture, countDownInterval);
         myCountDownTimer.start();
     }
