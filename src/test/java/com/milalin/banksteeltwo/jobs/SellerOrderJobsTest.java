@@ -191,4 +191,21 @@ public class SellerOrderJobsTest {
         assertEquals("[\"http://img/v.jpg\"]", out.params.get("vochers"));
         assertTrue(out.params.get("outItems"), out.params.get("outItems").contains("\"itemId\":\"i1\",\"number\":\"1\",\"qty\":\"3.5\""));
     }
+
+    /** 63: a row bound again (scrolled back or refreshed) still sends its item once, with the entered pieces. */
+    @Test
+    public void actualInputRowBoundTwiceSendsOneEntry() throws Exception {
+        server.answer("trade.outNoticeDetail", OK + ",\"data\":{\"id\":\"7\",\"vouchers\":[],\"items\":[{\"noticeItemId\":\"i1\",\"avaiableNumber\":\"2\",\"avaiableQty\":\"3.5\"}]}}");
+        server.answer("trade.out", OK + "}");
+        ActualInputActivity in = Robolectric.buildActivity(ActualInputActivity.class,
+                new Intent(app, ActualInputActivity.class).putExtra("outNoticeId", "D1")).setup().get();
+        RecyclerView items = in.findViewById(R.id.recyclerview);
+        assertTrue(AppRun.until(() -> items.findViewHolderForAdapterPosition(0) != null));
+        items.getAdapter().bindViewHolder(items.findViewHolderForAdapterPosition(0), 0);
+        ((TextView) in.findViewById(R.id.det_out_one)).setText("1");
+        in.returnNetPath("http://img/v.jpg");
+        in.findViewById(R.id.tv_actual).performClick();
+        assertTrue(AppRun.until(() -> in.isFinishing()));
+        assertEquals("[{\"itemId\":\"i1\",\"number\":\"1\",\"qty\":\"3.5\"}]", server.last("trade.out").params.get("outItems"));
+    }
 }

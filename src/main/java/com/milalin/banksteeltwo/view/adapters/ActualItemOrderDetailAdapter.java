@@ -21,8 +21,7 @@ import java.util.Locale;
  */
 public class ActualItemOrderDetailAdapter extends BaseQuickAdapter<OutWarehouseDetailData.DataBean.ItemsBean, BaseViewHolder> {
     /**
-     * Grows by one entry on every convert call, so a row bound twice (by scrolling or a refresh)
-     * leaves two entries for the same item id.
+     * Holds one entry per item id; binding a row again replaces that item's entry.
      */
     protected List<MyActuallyData> mList = new ArrayList<>();
 
@@ -37,8 +36,18 @@ public class ActualItemOrderDetailAdapter extends BaseQuickAdapter<OutWarehouseD
         return mList;
     }
 
+    private void removeWatcher(BaseViewHolder holder, int viewId) {
+        DecimalEditText view = holder.getView(viewId);
+        Object old = view.getTag(viewId);
+        if (old instanceof TextWatcher) {
+            view.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
     @Override
     protected void convert(BaseViewHolder holder, OutWarehouseDetailData.DataBean.ItemsBean data) {
+        removeWatcher(holder, R.id.det_out_one);
+        removeWatcher(holder, R.id.det_out_two);
         holder.setText(R.id.tv_breed, data.getBreed())
                 .setText(R.id.tv_spec, data.getSpec())
                 .setText(R.id.tv_material, data.getMaterial())
@@ -51,8 +60,8 @@ public class ActualItemOrderDetailAdapter extends BaseQuickAdapter<OutWarehouseD
                 .setText(R.id.det_out_one, data.getAvaiableNumber())
                 .setText(R.id.det_out_two, data.getAvaiableQty());
 
-        // The holder may hold recycled views, and each bind adds another watcher to these fields,
-        // so watchers from earlier rows stay attached and keep writing to their own entries.
+        // The holder may hold recycled views, so the watcher from an earlier row is removed
+        // before each bind and only the current row's watcher stays attached.
         final DecimalEditText detOutOne = holder.getView(R.id.det_out_one);
         final DecimalEditText detOutTwo = holder.getView(R.id.det_out_two);
 
@@ -64,7 +73,7 @@ public class ActualItemOrderDetailAdapter extends BaseQuickAdapter<OutWarehouseD
         myActuallyData.setQty(data.getAvaiableQty());
         // Each watcher keeps its own row's entry through the closure, so typing updates that entry
         // even after the list has moved on.
-        detOutOne.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcherOne = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -96,10 +105,12 @@ public class ActualItemOrderDetailAdapter extends BaseQuickAdapter<OutWarehouseD
                     myActuallyData.setNumber(detOutOne.getText().toString());
                 }
             }
-        });
+        };
+        detOutOne.addTextChangedListener(watcherOne);
+        detOutOne.setTag(R.id.det_out_one, watcherOne);
 
         // Same rules as the piece-count field, applied to the weight field and stored in qty.
-        detOutTwo.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcherTwo = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -126,11 +137,24 @@ public class ActualItemOrderDetailAdapter extends BaseQuickAdapter<OutWarehouseD
                     myActuallyData.setQty(detOutTwo.getText().toString());
                 }
             }
-        });
+        };
+        detOutTwo.addTextChangedListener(watcherTwo);
+        detOutTwo.setTag(R.id.det_out_two, watcherTwo);
 
         // Added after the watchers are attached, so an entry in the list always has live input
         // behind it while its row is bound.
-        mList.add(myActuallyData);
+        int index = -1;
+        for (int i = 0; i < mList.size(); i++) {
+            if (TextUtils.equals(mList.get(i).getItemId(), myActuallyData.getItemId())) {
+                index = i;
+                break;
+            }
+        }
+        if (index >= 0) {
+            mList.set(index, myActuallyData);
+        } else {
+            mList.add(myActuallyData);
+        }
     }
 
     /**
