@@ -75,6 +75,8 @@ public class ConfirmGoodsAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(entity.getWarehouseName())) {
             holder.warehouse.setVisibility(View.VISIBLE);
             holder.warehouse.setText(entity.getWarehouseName());
+        } else {
+            holder.warehouse.setVisibility(View.GONE);
         }
         //件数
         holder.number.setText(String.format("%s件", entity.getNumber()));
