@@ -69,9 +69,8 @@ public class ConfirmOrderListAdapter extends BaseAdapter {
 
         // Weight is summed in BigDecimal so that decimal quantities add up exactly.
         BigDecimal qty_count = new BigDecimal(0);
-        // The amount is summed as a double, so totals can pick up binary rounding, for example 0.1
-        // + 0.2 gives 0.30000000000000004.
-        double amount_count = 0f;
+        // The amount is also summed in BigDecimal so that decimal prices add up exactly.
+        BigDecimal amount_count = new BigDecimal(0);
         int num_count = 0;
         SettlementData.DataBean.CartBigVoListBean cartBigVoListBean = list.get(position);
         List<SettlementData.DataBean.CartBigVoListBean.CartVoListBean> cartVoList = cartBigVoListBean.getCartVoList();
@@ -80,7 +79,7 @@ public class ConfirmOrderListAdapter extends BaseAdapter {
         holder.llOrderList.removeAllViews();
         for (int i = 0; i < cartVoList.size(); i++) {
             SettlementData.DataBean.CartBigVoListBean.CartVoListBean cartVoListBean = cartVoList.get(i);
-            amount_count += new BigDecimal(cartVoListBean.getAmt()).doubleValue();
+            amount_count = amount_count.add(new BigDecimal(cartVoListBean.getAmt()));
             // Number must be an integer string; otherwise Integer.valueOf throws.
             num_count += Integer.valueOf(cartVoListBean.getNumber());
             qty_count = qty_count.add(new BigDecimal(cartVoListBean.getQty()));
@@ -89,7 +88,7 @@ public class ConfirmOrderListAdapter extends BaseAdapter {
             ConfirmOrderListItem orderListItem = new ConfirmOrderListItem(mContext, cartVoListBean);
             holder.llOrderList.addView(orderListItem);
         }
-        holder.price.setText("\u00A5 " + amount_count);
+        holder.price.setText("\u00A5 " + amount_count.toPlainString());
         // Example: lines of 2 and 3 pieces weighing 1.5 and 2.25 tons show "共计:5件 3.75吨".
         holder.total.setText("共计:" + num_count + "件 " + qty_count.doubleValue() + "吨");
         return convertView;
