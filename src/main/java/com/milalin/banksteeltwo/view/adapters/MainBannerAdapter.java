@@ -69,7 +69,7 @@ public class MainBannerAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         //返回一个极大值，为了无限轮播
-        return Integer.MAX_VALUE;
+        return mList.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
@@ -98,7 +98,7 @@ public class MainBannerAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         // The modulo wraps the huge position onto the data, e.g. position 7 with 3 ads shows ad 1.
-        // An empty list would divide by zero.
+        // An empty list reports no rows, so this is never reached with one.
         final AdvertData.ItemsBean entity = mList.get(position % mList.size());//图片资源
         // A new listener is set on every bind so that a recycled view opens the ad it now shows.
         holder.image.setOnClickListener(new View.OnClickListener() {
