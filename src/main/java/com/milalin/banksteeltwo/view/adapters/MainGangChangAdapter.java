@@ -25,10 +25,10 @@ import java.util.List;
 public class MainGangChangAdapter extends BaseAdapter {
 
     /**
-     * Static, so every constructor call replaces the context for all instances, and the click
-     * handlers start activities with whichever context was stored last.
+     * Per instance, so the click handlers start activities with the context this adapter was
+     * created with.
      */
-    private static Context mContext;
+    private Context mContext;
 
     public MainGangChangAdapter(Context context) {
         mContext = context;
@@ -52,7 +52,10 @@ public class MainGangChangAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // Reports Integer.MAX_VALUE rows so getView wraps positions over datas. With datas null or
-        // empty, getView fails on the modulo or the get.
+        // empty, reports no rows.
+        if (datas == null || datas.isEmpty()) {
+            return 0;
+        }
         return Integer.MAX_VALUE;
     }
 
