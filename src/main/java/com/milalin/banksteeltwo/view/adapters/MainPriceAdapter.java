@@ -20,9 +20,9 @@ import java.util.List;
 public class MainPriceAdapter extends BaseAdapter {
 
     /**
-     * Static, so the newest constructor call sets the context used by all instances.
+     * The context this instance uses to inflate rows and resolve colours.
      */
-    private static Context mContext;
+    private Context mContext;
     private List<List<GuidePriceData.DataEntity>> datas;
 
     public MainPriceAdapter(Context context) {
@@ -35,8 +35,7 @@ public class MainPriceAdapter extends BaseAdapter {
     }
 
     /**
-     * Replaces the whole data list and redraws. Passing null or an empty list makes the next
-     * getView throw.
+     * Replaces the whole data list and redraws. Passing null or an empty list shows no rows.
      */
     public void setIds(List<List<GuidePriceData.DataEntity>> list) {
         this.datas = list;
@@ -47,7 +46,7 @@ public class MainPriceAdapter extends BaseAdapter {
     public int getCount() {
         // A huge count makes the list seem endless, and getView takes the position modulo
         // datas.size().
-        return Integer.MAX_VALUE;
+        return datas == null || datas.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
