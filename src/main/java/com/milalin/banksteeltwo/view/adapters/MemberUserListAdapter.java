@@ -17,8 +17,8 @@ public class MemberUserListAdapter extends BaseQuickAdapter<MemberUserListData.D
 
     @Override
     protected void convert(BaseViewHolder helper, MemberUserListData.DataBean item) {
-        // The name is also passed through getPhone344, the same helper used for the mobile number.
-        helper.setText(R.id.tv_name , "姓名：" + Tools.getPhone344(item.getName()))
+        // The name is shown as is; only the mobile number is passed through getPhone344.
+        helper.setText(R.id.tv_name , "姓名：" + item.getName())
                 .setText(R.id.tv_mobile ,  "手机号："+ Tools.getPhone344(item.getMobile()))
         .setText(R.id.tv_user_certification_status , "0".equals(item.getUserAuthStatus())?"未实名":"已实名")
          .setBackgroundRes(R.id.tv_user_certification_status , "0".equals(item.getUserAuthStatus())?R.drawable.bg_gray_solid_8dp:R.drawable.bg_orange_solid_8dp);
