@@ -42,9 +42,8 @@ public class OrderDetailSellerAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Collapsed mode always reports 2. A list with fewer than two items throws in getView when
-        // get is called past its end.
-        return datas == null ? 0 : isShowFirstItemOnly ? 2 : datas.size();
+        // Collapsed mode reports at most 2, never more than the list holds.
+        return datas == null ? 0 : isShowFirstItemOnly ? Math.min(2, datas.size()) : datas.size();
     }
 
     @Override
