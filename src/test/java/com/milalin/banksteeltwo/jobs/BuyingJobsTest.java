@@ -280,4 +280,18 @@ public class BuyingJobsTest {
         ((com.milalin.banksteeltwo.view.fragments.OrderDaifukuanFragment) f).onRefresh();
         assertTrue(AppRun.until(() -> f.getView().findViewById(R.id.ll_nullOrder).getVisibility() == View.VISIBLE));
     }
+
+    /** Job 40: an order sent without its detail list still shows its row. */
+    @Test
+    public void myOrdersRowWithoutDetails() throws Exception {
+        login("m1");
+        server.answer("deal.orderList", OK + ",\"data\":{\"totalCount\":\"1\",\"data\":[{\"orderCode\":\"D1\",\"orderId\":\"1\",\"status\":\"2\"}]}}");
+        Activity a = Robolectric.buildActivity(com.milalin.banksteeltwo.view.activity.MyOrderActivity.class,
+                new Intent().putExtra("flag", "2")).setup().get();
+        android.support.v4.app.Fragment f = ((android.support.v4.app.FragmentPagerAdapter) ((android.support.v4.view.ViewPager) a.findViewById(R.id.vp_viewpager)).getAdapter()).getItem(1);
+        com.milalin.banksteeltwo.view.ui.XListView list = f.getView().findViewById(R.id.lv_list);
+        assertTrue(AppRun.until(() -> pay() != null && list.getAdapter().getCount() == 3));
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals("D1", ((TextView) row.findViewById(R.id.tv_order_num)).getText().toString());
+    }
 }

@@ -174,14 +174,13 @@ public class OrderListAdapter extends BaseAdapter {
         viewHolder.llDynamic.removeAllViews();
 
         // At most two detail rows are added; with three or more items the rest are summarised by
-        // the total count above. This reads the detail list without a null check, unlike the count
-        // check above.
-        if (dataEntity.getMemberOrderDetailVOs().size() >= 2) {
+        // the total count above. A null detail list adds no rows, as in the count check above.
+        if (dataEntity.getMemberOrderDetailVOs() != null && dataEntity.getMemberOrderDetailVOs().size() >= 2) {
             for (int i = 0; i < 2; i++) {
                 OrderDetailView orderDetailView = new OrderDetailView(fragmentActivity, dataEntity.getMemberOrderDetailVOs().get(i));
                 viewHolder.llDynamic.addView(orderDetailView);
             }
-        } else {
+        } else if (dataEntity.getMemberOrderDetailVOs() != null) {
             for (int i = 0; i < dataEntity.getMemberOrderDetailVOs().size(); i++) {
                 OrderDetailView orderDetailView = new OrderDetailView(fragmentActivity, dataEntity.getMemberOrderDetailVOs().get(i));
                 viewHolder.llDynamic.addView(orderDetailView);
