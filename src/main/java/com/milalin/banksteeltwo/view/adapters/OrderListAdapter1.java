@@ -56,6 +56,11 @@ public class OrderListAdapter1 extends BaseAdapter {
         mInflater = fragmentActivity.getLayoutInflater();
         this.list.clear();
         this.list.addAll(list);
+        for (OrderData.DataBeanX.DataBean dataBean : this.list) {
+            if (dataBean.getCanConfirmDelivery() == 1) {
+                validOrderList.add(dataBean);
+            }
+        }
         if (arguments != null) {
             // A "from" argument is read once at construction. It chooses whether reSetList clears
             // the selection and is passed on to the detail and invoice screens.
@@ -236,15 +241,15 @@ public class OrderListAdapter1 extends BaseAdapter {
         // Recycled views still hold the previous row's detail views, so they must be cleared
         // before adding new ones.
         holder.llDynamic.removeAllViews();
-        // At most the first two details are shown. getMemberOrderDetailVOs is assumed non-null
-        // here, unlike the null check above.
-        if (dataEntity.getMemberOrderDetailVOs().size() >= 2) {
+        // At most the first two details are shown. A null detail list adds none, as in the null
+        // check above.
+        if (dataEntity.getMemberOrderDetailVOs() != null && dataEntity.getMemberOrderDetailVOs().size() >= 2) {
 
             for (int i = 0; i < 2; i++) {
                 OrderDetailView1 orderDetailView = new OrderDetailView1(fragmentActivity, dataEntity.getMemberOrderDetailVOs().get(i));
                 holder.llDynamic.addView(orderDetailView);
             }
-        } else {
+        } else if (dataEntity.getMemberOrderDetailVOs() != null) {
             for (int i = 0; i < dataEntity.getMemberOrderDetailVOs().size(); i++) {
                 OrderDetailView1 orderDetailView = new OrderDetailView1(fragmentActivity, dataEntity.getMemberOrderDetailVOs().get(i));
                 holder.llDynamic.addView(orderDetailView);
