@@ -160,6 +160,20 @@ public class SellerOrderJobsTest {
         assertEquals("o1", server.last("trade.orderAudit").params.get("orderId"));
     }
 
+    /** 61: an order sent with an empty item list still shows its row. */
+    @Test
+    public void sellerOrderRowWithoutItems() throws Exception {
+        SharePreferenceUtil.setValue(app, "com.milalin.banksteeltwo.memberStatus", "8");
+        server.answer("trade.orderList", OK + ",\"data\":{\"totalCount\":1,\"data\":[{\"id\":\"o1\",\"orderCode\":\"C1\",\"canAudit\":\"0\",\"statusDesc\":\"待接单\",\"items\":[]}]}}");
+        MyOrderSellerActivity a = Robolectric.buildActivity(MyOrderSellerActivity.class,
+                new Intent(app, MyOrderSellerActivity.class).putExtra("flag", 1)).setup().get();
+        Fragment f = a.getSupportFragmentManager().getFragments().stream().filter(x -> x instanceof OrderDaijiedanFragment).findFirst().get();
+        ListView lv = f.getView().findViewById(R.id.lv_list);
+        assertTrue(AppRun.until(() -> count("trade.orderList") > 0 && lv.getAdapter().getCount() > 1));
+        View row = lv.getAdapter().getView(1, null, lv);
+        assertEquals("C1", ((TextView) row.findViewById(R.id.tv_order_num)).getText().toString());
+    }
+
     /** 63: the to-release tab opens a notice by delivery number; the actual pickup posts trade.out with the notice id, vouchers and entered pieces. */
     @Test
     public void outboundActualInput() throws Exception {

@@ -116,8 +116,8 @@ public class OrderListSellerAdapter extends BaseAdapter {
         holder.tvState.setText(orderState);
         holder.llDynamic.removeAllViews();
         // Draws the first item, and the second only if the size is not 1. An empty or null items
-        // list throws on get(0).
-        for (int i = 0; i < 2; i++) {
+        // list draws nothing.
+        for (int i = 0; null != items && i < items.size() && i < 2; i++) {
             OrderDetailSellerView orderDetailView = new OrderDetailSellerView(fragmentActivity, dataEntity.getItems()
                     .get(i));
             holder.llDynamic.addView(orderDetailView);
