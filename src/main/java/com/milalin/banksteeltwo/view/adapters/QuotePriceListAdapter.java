@@ -49,8 +49,9 @@ public class QuotePriceListAdapter extends BaseQuickAdapter<QuotePriceData.Quote
             case "90":
                 status = "已忽略";
                 break;
-            // An unlisted code leaves status unchanged from the previous row.
+            // An unlisted code shows no label.
             default:
+                status = "";
                 break;
         }
         helper.setText(R.id.tv_status, status);
