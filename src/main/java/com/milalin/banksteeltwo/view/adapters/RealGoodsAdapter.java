@@ -75,11 +75,14 @@ public class RealGoodsAdapter extends BaseAdapter {
         holder.specName.setText(itemVOsEntity.getSpecName());
         holder.materialName.setText(itemVOsEntity.getMaterialName());
         holder.factoryName.setText(itemVOsEntity.getFactoryName());
-        // The warehouse line is only made visible when a name is present. Otherwise its visibility
-        // is left as it was.
+        // The warehouse line is only made visible when a name is present. Otherwise it is hidden,
+        // because views are recycled.
         if (!TextUtils.isEmpty(itemVOsEntity.getWarehouseName())) {
             holder.warehouse.setVisibility(View.VISIBLE);
             holder.warehouse.setText(itemVOsEntity.getWarehouseName());
+        } else {
+            holder.warehouse.setText("");
+            holder.warehouse.setVisibility(View.GONE);
         }
         // The price is per ton. For example, "3500" is shown as "¥ 3500/吨".
         holder.price.setText(String.format("¥ %s/吨", itemVOsEntity.getPrice()));
