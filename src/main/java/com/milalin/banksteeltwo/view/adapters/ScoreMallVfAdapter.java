@@ -56,9 +56,9 @@ public class ScoreMallVfAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // Reports an effectively endless count so the view can keep paging; the real index comes
-        // from the modulo in setNewOnline. The data must be set and non-empty before the first
-        // getView, or the modulo divides by zero or the list is null.
-        return Integer.MAX_VALUE;
+        // from the modulo in setNewOnline. With no data set, or an empty list, the count is zero
+        // so getView is never called.
+        return mNewOnlineGoods == null || mNewOnlineGoods.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
