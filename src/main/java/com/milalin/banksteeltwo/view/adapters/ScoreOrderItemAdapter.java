@@ -84,9 +84,8 @@ public class ScoreOrderItemAdapter extends BaseAdapter {
         mHolder.mTvOrderTitle.setText("订单号：" + orderEntity.getOrderSn());
         changeStatus(mHolder.mTvStatus, orderEntity);
 
-        // A null detail list skips the image, name, totals and click binding, so a recycled row
-        // keeps the previous order's content and click target. An empty detail list throws at
-        // get(0).
+        // A null detail list clears the image, name, totals and click target left by a recycled
+        // row. An empty detail list throws at get(0).
         if (orderEntity.getDetails() != null) {
             final ScoreOrderData.DataEntity.DatasEntity.DetailsEntity detailsEntity = orderEntity.getDetails().get(0);
             GlideApp.with(mContext).load(detailsEntity.getGoodsPic1()).placeholder(R.mipmap.loading_mall).error(R.mipmap.load_error_mall).into(mHolder.mIvGiftImg);
@@ -105,6 +104,14 @@ public class ScoreOrderItemAdapter extends BaseAdapter {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
+        } else {
+            GlideApp.with(mContext).clear(mHolder.mIvGiftImg);
+            mHolder.mIvGiftImg.setImageDrawable(null);
+            mHolder.mTvGiftName.setText("");
+            mHolder.mTvGiftScore.setText("");
+            mHolder.mTvGiftCount.setText("");
+            mHolder.mTvTotal.setText("");
+            convertView.setOnClickListener(null);
         }
 
         return convertView;
