@@ -58,10 +58,13 @@ public class SelectWareHouseAdapter extends BaseQuickAdapter<TiHuoAppleData.Data
         });
 
 
-        // A new nested adapter and item decoration are created on every bind. Decorations add up
-        // on reused views, so each rebind adds another divider.
+        // A new nested adapter is created on every bind. Decorations add up on reused views,
+        // so the divider is added only once per nested list.
         selectWareHouseBodyAdapter = new SelectWareHouseBodyAdapter(from,R.layout.item_select_warehouse_body);
-        recyclerView.addItemDecoration(new MyDividerItemDecoration(context,LinearLayoutManager.VERTICAL));
+        if (recyclerView.getTag() == null) {
+            recyclerView.addItemDecoration(new MyDividerItemDecoration(context,LinearLayoutManager.VERTICAL));
+            recyclerView.setTag(Boolean.TRUE);
+        }
         recyclerView.setAdapter(selectWareHouseBodyAdapter);
         selectWareHouseBodyAdapter.setNewData(item.getTiHuoAppleVOList());
     }
