@@ -57,13 +57,14 @@ public class StoreListAdapter extends BaseQuickAdapter<StoreListTempData,BaseVie
 
             // The logo is loaded as a bitmap and passed to the QR generator at 240×240. The result
             // is saved before the null check, so a failed QR image still reaches the save call.
+            helper.getView(R.id.img_qrcode).setTag(consultShopVOBean);
             GlideApp.with(mContext).asBitmap().load(consultShopVOBean.getLogoURL()).into(
                     new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             Bitmap bitmap = QRCodeUtil.createQRImage(consultShopVOBean.getShopDetailUrl(), 240, 240, resource);
                             BitmapUtil.save(bitmap, Tools.SHOP_QRCODE_PATH);
-                            if (bitmap != null){
+                            if (bitmap != null && helper.getView(R.id.img_qrcode).getTag() == consultShopVOBean){
                                 helper.setImageBitmap(R.id.img_qrcode, bitmap);
                             }
                         }
@@ -72,6 +73,7 @@ public class StoreListAdapter extends BaseQuickAdapter<StoreListTempData,BaseVie
             GlideApp.with(mContext).load(consultShopVOBean.getLogoURL()).placeholder(R.drawable.ic_pic_loading).error(R.drawable.ic_pic_loading).into((ImageView) helper.getView(R.id.img_icon));
         }else if (item.getTag()==2){
             StoreListData.DataBean.ShopVOBean shopVOBean = item.getShopVOBean();
+            helper.getView(R.id.img_qrcode).setTag(null);
             helper.setBackgroundRes(R.id.img_label,R.drawable.js)
                     .setText(R.id.tv_company_name,shopVOBean.getShopName())
                     .setText(R.id.tv_status,shopVOBean.getStatusX())
