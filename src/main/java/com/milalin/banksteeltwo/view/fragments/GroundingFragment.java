@@ -241,12 +241,12 @@ public class GroundingFragment extends BaseFragment implements BaseQuickAdapter.
     }
 
     /**
-     * Selects only the rows of the last response, inventoryData, not pages loaded before it. This
-     * throws if no list response has arrived yet.
+     * Selects every row loaded into the adapter, including all pages fetched so far.
      */
     public void selectAll() {
         selectedPositions.clear();
-        for (InventoryData.DataEntity.InventoryEntity myQuoteEntity : inventoryData.getData().getData()) {
+        for (Object item : myInventotyAdapter.getData()) {
+            InventoryData.DataEntity.InventoryEntity myQuoteEntity = (InventoryData.DataEntity.InventoryEntity) item;
             selectedPositions.add(myQuoteEntity.getId());
             myInventotyAdapter.setOnClickPositions(selectedPositions);
         }
