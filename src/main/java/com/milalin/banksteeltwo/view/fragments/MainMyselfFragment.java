@@ -564,8 +564,8 @@ public class MainMyselfFragment extends BaseFragment implements View.OnClickList
             tvYue.setText(data.getBalance() + "元");
 
             String memberStatus = data.getMemberStatus();
-            // The status is cached even when it is null. The switch further down needs a non-null
-            // status, because switching on a null String throws.
+            // The status is cached even when it is null. The switch further down treats a null
+            // status as an empty one.
             SharePreferenceUtil.setValue(this.getContext(), "com.milalin.banksteeltwo.memberStatus", memberStatus);
             if (!TextUtils.isEmpty(data.getMemberId())) {
                 //会员id
@@ -576,7 +576,7 @@ public class MainMyselfFragment extends BaseFragment implements View.OnClickList
             // The title starts hidden and is shown only for status "8" with a non-empty member
             // name.
             tvHeadTaitou.setVisibility(View.GONE);
-            switch (memberStatus) {
+            switch (memberStatus == null ? "" : memberStatus) {
                 case "8":
                     if (!TextUtils.isEmpty(data.getMemberName())) {
                         tvHeadTaitou.setVisibility(View.VISIBLE);
@@ -587,8 +587,8 @@ public class MainMyselfFragment extends BaseFragment implements View.OnClickList
 
             String master = data.getMastered();
             // Only "1" shows the verify and invoice entries. "0" and every other value hide them.
-            // A null value throws, as above.
-            switch (master) {
+            // A null value hides them as well.
+            switch (master == null ? "" : master) {
                 case "1":
                     llVarify.setVisibility(View.VISIBLE);
                     llMyinvoice.setVisibility(View.VISIBLE);
