@@ -124,8 +124,8 @@ public class MainShoppingCartFragment extends BaseFragment implements View.OnCli
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main_shoppingcart, container, false);
-        // Registered here and unregistered in onDestroy, so refresh events can still arrive after
-        // onDestroyView.
+        // Registered here and unregistered in onDestroyView, so refresh events only arrive while
+        // the view exists.
         EventBus.getDefault().register(this);
         unbinder = ButterKnife.bind(this, view);
         initView();
@@ -680,7 +680,6 @@ public class MainShoppingCartFragment extends BaseFragment implements View.OnCli
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -692,6 +691,8 @@ public class MainShoppingCartFragment extends BaseFragment implements View.OnCli
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        mHandler.removeMessages(TAG_DONE);
         // unbinder is null if the view was never created.
         if (unbinder != null) {
             unbinder.unbind();
