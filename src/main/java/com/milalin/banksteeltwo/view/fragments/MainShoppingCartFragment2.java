@@ -83,9 +83,10 @@ public class MainShoppingCartFragment2 extends BaseFragment implements View.OnCl
     @Bind(R.id.rl_car)
     RelativeLayout rlCar;
     /**
-     * Row index chosen in the delete dialog, kept until the delete response arrives; -1 means none
-     * yet.
+     * Head row and entry index chosen in the delete dialog, kept until the delete response
+     * arrives; -1 means none yet.
      */
+    private int delParentPosition = -1;
     private int delPosition = -1;
     private View currentView;
     private int cartNum = 0;
@@ -96,8 +97,8 @@ public class MainShoppingCartFragment2 extends BaseFragment implements View.OnCl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         currentView = inflater.inflate(R.layout.fragment_main_shoppingcart, container, false);
-        // Registered before the layout is bound, and unregistered only in onDestroy, so events can
-        // arrive after onDestroyView has released the views.
+        // Registered before the layout is bound, and unregistered in onDestroyView when the views
+        // are released.
         EventBus.getDefault().register(this);
         ButterKnife.bind(this, currentView);
         initView();
@@ -154,12 +155,13 @@ public class MainShoppingCartFragment2 extends BaseFragment implements View.OnCl
                     }
 
                     @Override
-                    public void delItem(int parentPosition, final int position, final String resourceID) {
+                    public void delItem(final int parentPosition, final int position, final String resourceID) {
                         MyDialog dialog = new MyDialog(getActivity(), "您确定删除吗?", new MyDialog.IDialogCallBack() {
                             @Override
                             public void btnOK() {
-                                // Stores the index of the entry within its head group, but
-                                // delUserCartSuccess uses it as a child index of llDynamic.
+                                // Stores the head row in llDynamic and the entry's index
+                                // within that head, as delUserCartSuccess looks them up.
+                                delParentPosition = parentPosition;
                                 delPosition = position;
                                 delUserCart(resourceID);
                             }
@@ -273,16 +275,17 @@ public class MainShoppingCartFragment2 extends BaseFragment implements View.OnCl
     }
 
     /**
-     * Rows are hidden rather than removed, so child indexes stay matched to delPosition; every
-     * loop skips GONE children. Deleting the last remaining entry falls back to clearing the whole
-     * cart view.
+     * Rows are hidden rather than removed, so child indexes stay matched to the saved positions;
+     * every loop skips GONE children. Deleting the last remaining entry falls back to clearing the
+     * whole cart view.
      */
     private void delUserCartSuccess() {
         if ((cartNum - 1) > 0) {
             --cartNum;
             changeTitle(cartNum);
-            ((ShoppingCartItemDetail) ((ShoppingCartItemDetail) llDynamic.getChildAt(delPosition))).setIvIscheck(false);
-            llDynamic.getChildAt(delPosition).setVisibility(View.GONE);
+            ShoppingCartItemDetail detail = (ShoppingCartItemDetail) ((ShoppingCartItemHead) llDynamic.getChildAt(delParentPosition)).getLlDynamic().getChildAt(delPosition);
+            detail.setIvIscheck(false);
+            detail.setVisibility(View.GONE);
             jisuanPrice();
         } else {
             clearUserCartSuccess();
@@ -495,7 +498,6 @@ public class MainShoppingCartFragment2 extends BaseFragment implements View.OnCl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
 
     }
 
@@ -508,6 +510,8 @@ public class MainShoppingCartFragment2 extends BaseFragment implements View.OnCl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        mHandler.removeMessages(doneTag);
         ButterKnife.unbind(this);
 
     }
