@@ -880,7 +880,10 @@ public class MainWodeFragment extends BaseFragment implements MemberStatusChange
                 break;
             case R.id.tv_member_status: //状态
                 // Uses userInfo from the last user.userInfo response. It is null until that
-                // response arrives, so a tap before then throws NullPointerException.
+                // response arrives, so a tap before then does nothing.
+                if (userInfo == null) {
+                    break;
+                }
                 String userStatus = userInfo.getData().getUserAuthStatus();
                 String userStatus1 = userInfo.getData().getUserAuthAuditStatus();
                 if ("0".equals(userStatus)) {
