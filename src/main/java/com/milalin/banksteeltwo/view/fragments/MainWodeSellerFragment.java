@@ -80,7 +80,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import io.dcloud.feature.sdk.DCUniMPSDK;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -1271,9 +1270,12 @@ public class MainWodeSellerFragment extends BaseFragment {
      * @param isTwoPage 是否从实名状态按钮进入
      */
     private void goPersonRealName(boolean isTwoPage) {
-        // Dereferences userInfo, which is set only after the first user-info response.
+        // Does nothing until userInfo is set by the first user-info response.
         // isTwoPage=true comes from the status label and also handles the manual-review and
         // rejected states. From dialogs, false starts verification directly.
+        if (userInfo == null) {
+            return;
+        }
         String userAuthStatus = userInfo.getData().getUserAuthStatus();//个人实名状态
         //人工审核状态
         String userAuthAuditStatus = userInfo.getData().getUserAuthAuditStatus();
@@ -1564,27 +1566,24 @@ public class MainWodeSellerFragment extends BaseFragment {
 
                     @Override
                     public BcsVerificationData convertSuccess(Response response) throws Exception {
-                        // convertSuccess runs off the main thread, so parsing and dialogs are
-                        // posted to the UI thread. Returning null means onSuccess receives no
-                        // data.
+                        // convertSuccess runs off the main thread, so the body is parsed here and
+                        // dialogs are posted to the UI thread. Returning null means onSuccess
+                        // receives no data.
+                        String string = response.body().string();
+                        Gson gson = new Gson();
+                        BcsVerificationData bcsVerificationData = gson.fromJson(string, BcsVerificationData.class);
+                        if (bcsVerificationData == null) {
+                            return null;
+                        }
                         requireActivity().runOnUiThread(() -> {
-                            try {
-                                String string = response.body().string();
-                                Gson gson = new Gson();
-                                BcsVerificationData bcsVerificationData = gson.fromJson(string, BcsVerificationData.class);
-                                // A null body parse result would throw NullPointerException here.
-                                // Only IOException is caught.
-                                if (bcsVerificationData.isResult()) {
-                                    //验证个人实名
-                                    checkNameStatus();
-                                } else {
-                                    MyNoDismissDialog noDismissDialog = new MyNoDismissDialog(requireActivity(), () -> {
-                                    });
-                                    noDismissDialog.setMessage("很抱歉，贵公司不符合商家入驻资质条件，如有疑问，请联系客服（4000-000-001）");
-                                    noDismissDialog.show();
-                                }
-                            } catch (IOException e) {
-                                e.printStackTrace();
+                            if (bcsVerificationData.isResult()) {
+                                //验证个人实名
+                                checkNameStatus();
+                            } else {
+                                MyNoDismissDialog noDismissDialog = new MyNoDismissDialog(requireActivity(), () -> {
+                                });
+                                noDismissDialog.setMessage("很抱歉，贵公司不符合商家入驻资质条件，如有疑问，请联系客服（4000-000-001）");
+                                noDismissDialog.show();
                             }
                         });
                         return null;
