@@ -353,6 +353,7 @@ public class MsgXitongFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onRefresh() {
+        page = "1";
         String url = RequestUrl.getInstance(getActivity()).getUrl_pageHistoryMessage(page, size, type);
         systemManagerImpl.messageCenter(url, "sys.pageHistoryMessage");
     }
@@ -403,9 +404,9 @@ public class MsgXitongFragment extends BaseFragment implements View.OnClickListe
                 datas.addAll(messageCenterData.getData().getDatas());
             }
 
-            // Every entry, including any just appended, takes the current select-all state, so new
-            // rows match what the user already chose.
-            for (MessageCenterData.Data.Datas data1 : datas) {
+            // Only the entries just loaded take the current select-all state, so new rows match
+            // what the user already chose.
+            for (MessageCenterData.Data.Datas data1 : messageCenterData.getData().getDatas()) {
                 data1.setSelected(isSelAll);
             }
             msgAdapter.reSetListView(datas, toggle);
