@@ -110,6 +110,8 @@ public class MyInvoiceFragment extends BaseFragment implements XListView.IXListV
         mPage++;
         if (mPage <= mTotalPage) {
             getMyInvoice();
+        } else {
+            onLoad(xlv);
         }
     }
 
