@@ -126,7 +126,7 @@ public class OrderCompletedFragment extends BaseFragment implements XListView.IX
                     // Page 1 replaces the list so a refresh or a new filter does not keep stale
                     // rows.
                     list.addAll(orderData.getData().getData());
-                } else {
+                } else if (orderData.getData() != null && orderData.getData().getData() != null) {
                     list.addAll(orderData.getData().getData());
                 }
 
