@@ -203,7 +203,7 @@ public class OrderContactsFragment extends BaseFragment implements OnLoadComplet
             String fileName = new File(dataBean.getFileName() + ".pdf").getName();
             String savePath = Tools.getDownloadDir() + File.separator + fileName;
             OpenFileUtil.base64toPdfFile(dataBean.getContract(), savePath);
-            loadPdf(savePath);
+            pdfView.post(() -> loadPdf(savePath));
         }).start();
     }
 
