@@ -439,8 +439,8 @@ public class PrimaryUserMemberCenterFragment extends BaseFragment {
                 // A null data block is ignored. A null applyList below would still throw.
                 if (memberApplyInfoData.getData() == null) return;
                 List<MemberApplyInfoData.DataBean.ApplyListBean> applyList = memberApplyInfoData.getData().getApplyList();
-                // Every entry of type 3 or 4 starts its own activity, so a list with several
-                // entries opens several screens in a row.
+                // Only the first entry of type 3 or 4 starts an activity; the loop stops after it,
+                // so a list with several entries opens a single screen.
                 for (MemberApplyInfoData.DataBean.ApplyListBean applyListBean : applyList) {
                     //认证变更
                     if (applyListBean.getApplyType() == 3) {
@@ -455,6 +455,7 @@ public class PrimaryUserMemberCenterFragment extends BaseFragment {
                             intent.putExtra("id", applyListBean.getId());
                             startActivity(intent);
                         }
+                        break;
                     } else if (applyListBean.getApplyType() == 4) {
                         //会员实名认证
                         if (applyListBean.getApplyStatus() == 3) {
@@ -466,6 +467,7 @@ public class PrimaryUserMemberCenterFragment extends BaseFragment {
                             intent.putExtra("id", applyListBean.getId());
                             startActivity(intent);
                         }
+                        break;
                     }
                 }
                 break;
