@@ -143,15 +143,17 @@ public class RenNiHuaDeliveryFragment extends BaseFragment {
     }
 
     /**
-     * The child web fragment is added on each call. Calling this again stacks another fragment in
-     * fl_webView.
+     * The child web fragment is added only when fl_webView does not already hold one, such as one
+     * restored with the view.
      */
     private void initWebView(int position) {
         sysType = multiAgentBeanList.get(position).getSysType();
         Bundle bundle = new Bundle();
         bundle.putString("url", "https://assistant.example/a/#/ps/?type=" + sysType);
         PublicWebFragment publicWebFragment = PublicWebFragment.getInstance(bundle);
-        getChildFragmentManager().beginTransaction().add(R.id.fl_webView, publicWebFragment).commit();
+        if (getChildFragmentManager().findFragmentById(R.id.fl_webView) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.fl_webView, publicWebFragment).commit();
+        }
     }
 
     /**
