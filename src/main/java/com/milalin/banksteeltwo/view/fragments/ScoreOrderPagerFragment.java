@@ -238,6 +238,7 @@ public class ScoreOrderPagerFragment extends BaseFragment implements IBaseViewIn
                 mLoadAll = "已加载全部内容";
                 Tools.showToast(getContext(), mLoadAll);
             }
+            onLoad();
         } else {
             getData(mPage);
         }
