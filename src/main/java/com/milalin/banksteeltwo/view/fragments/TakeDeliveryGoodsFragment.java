@@ -158,6 +158,7 @@ public class TakeDeliveryGoodsFragment extends BaseFragment implements XListView
         tvEmptyTips.setText(error);
         llNullOrder.setVisibility(View.VISIBLE);
         rlSelectAll.setVisibility(View.GONE);
+        onLoad();
     }
 
     @Override
