@@ -201,9 +201,11 @@ public class UserCertificationInputFragment extends BaseFragment {
                             .show();
 
                 }else{
-                    // Reached with any other status, or with null data, in which case getData()
-                    // here throws.
-                    Tools.showToast(requireActivity(), realNameInfoData.getData().getMessage());
+                    // Reached with any other status, or with null data, in which case no message
+                    // is shown.
+                    if (realNameInfoData.getData() != null) {
+                        Tools.showToast(requireActivity(), realNameInfoData.getData().getMessage());
+                    }
                 }
                 break;
         }
