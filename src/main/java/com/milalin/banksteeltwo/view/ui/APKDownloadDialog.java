@@ -67,7 +67,7 @@ public class APKDownloadDialog extends Dialog {
                         Tools.showToast(mContext, "此版本是强制更新，不可取消");
                         break;
                     case "重新下载":
-
+                        mBtnCancel.setText("取消");
                         startDownload();
                         break;
                 }
