@@ -54,8 +54,8 @@ public class ApplyCancelItemDetail extends LinearLayout {
     }
 
     /**
-     * This constructor never sets deliveryApplyDetailData. switchView reads that field first
-     * thing, so this path depends on it being non-null.
+     * This constructor never sets deliveryApplyDetailData. switchView finds that field null and
+     * returns, so the layout's default labels stay in place.
      */
     public ApplyCancelItemDetail(Context context, DeliveryApplyCancelData applyCancelDetailData) {
         super(context);
@@ -73,6 +73,9 @@ public class ApplyCancelItemDetail extends LinearLayout {
      * runs.
      */
     private void switchView() {
+        if (deliveryApplyDetailData == null) {
+            return;
+        }
         shipTypeDetailsList = deliveryApplyDetailData.getData().getShipTypeDetails();
         tvBuyersPhone.setText(deliveryApplyDetailData.getData().getDeliveryApplyInfo().getMemberPhone());
         tvTihuoType.setText(deliveryApplyDetailData.getData().getDeliveryApplyInfo().getShipType());
