@@ -355,6 +355,7 @@ public class LWheelDialog extends Dialog implements LWheelView.LWheelViewListene
                 for (int i = 0; i < getDaysByYearMonth(calendar, Integer.parseInt(year), Integer.parseInt(month)); i++)
                     list.add("" + (i + 1));
                 wheel3.setData(list);
+                if (Integer.parseInt(day) > list.size()) day = list.size() + "";
                 break;
             case MONTH:
                 for (int i = 0; i < 12; i++)
@@ -402,12 +403,14 @@ public class LWheelDialog extends Dialog implements LWheelView.LWheelViewListene
                 }
             }
             wheel8.setData(list);
+            int index = 0;
             //选择器
             if (!TextUtils.isEmpty(selectStr1)) {
-                int index = list.indexOf(selectStr1);
+                index = list.indexOf(selectStr1);
                 if (index == -1) index = 0;
-                wheel8.selected(index);
             }
+            wheel8.selected(index);
+            other1 = list.isEmpty() ? null : list.get(index);
             // Undoes the ++ from the loop start so mLastPosition stores the unshifted index of the
             // first wheel.
             position--;
@@ -439,9 +442,10 @@ public class LWheelDialog extends Dialog implements LWheelView.LWheelViewListene
                 wheel2.setData(list);
                 if (nowYear.equals(year)) {
                     // Clamps a month past the current one to the last listed entry. For example,
-                    // month 8 with current month 5 selects index 4. The month field itself keeps 8
-                    // until the wheel reports a change.
+                    // month 8 with current month 5 selects index 4. The month field is set to 5 as
+                    // well.
                     if (Integer.valueOf(month) > Integer.valueOf(nowMonth)) {
+                        month = nowMonth;
                         wheel2.selected(Integer.valueOf(nowMonth) - 1);
                     } else {
                         wheel2.selected(Integer.valueOf(month) - 1);
@@ -451,9 +455,9 @@ public class LWheelDialog extends Dialog implements LWheelView.LWheelViewListene
                 }
                 break;
             case YEAR:
-                // Years run from mStartYear to the calendar's year inclusive. For example, 2010 to
+                // Years run from mStartYear to the current year inclusive. For example, 2010 to
                 // 2024 gives 15 entries. If mStartYear is later than that year, the list is empty.
-                for (int i = 0; i < calendar.get(calendar.YEAR) - mStartYear + 1; i++)
+                for (int i = 0; i < currentCalendar.get(Calendar.YEAR) - mStartYear + 1; i++)
                     list.add("" + (mStartYear + i));
                 wheel1.setData(list);
                 break;
@@ -476,6 +480,8 @@ public class LWheelDialog extends Dialog implements LWheelView.LWheelViewListene
                     }
                 }
                 wheel3.setData(list);
+                // Keeps the day field within the list, e.g. 31 in April or a day after today.
+                if (Integer.parseInt(day) > list.size()) day = list.size() + "";
                 if (nowYear.equals(year) && nowMonth.equals(month)) {
                     // Clamps a day after today to today's index, in the same way the month is
                     // clamped.
@@ -500,6 +506,7 @@ public class LWheelDialog extends Dialog implements LWheelView.LWheelViewListene
                 wheel2.setData(list);
                 if (nowYear.equals(year)) {
                     if (Integer.valueOf(month) > Integer.valueOf(nowMonth)) {
+                        month = nowMonth;
                         wheel2.selected(Integer.valueOf(nowMonth) - 1);
                     } else {
                         wheel2.selected(Integer.valueOf(month) - 1);
@@ -509,7 +516,7 @@ public class LWheelDialog extends Dialog implements LWheelView.LWheelViewListene
                 }
                 break;
             case YEAR:
-                for (int i = 0; i < calendar.get(calendar.YEAR) - mStartYear + 1; i++)
+                for (int i = 0; i < currentCalendar.get(Calendar.YEAR) - mStartYear + 1; i++)
                     list.add("" + (mStartYear + i));
                 wheel1.setData(list);
                 break;
@@ -540,13 +547,17 @@ public class LWheelDialog extends Dialog implements LWheelView.LWheelViewListene
         switch (view.getId()) {
             case R.id.year:
                 year = text;
-                // A year change rebuilds the month list only in NODAY and OTHERDATE, where the
-                // current-year limit depends on it.
+                // A year change rebuilds the month list in NODAY and OTHERDATE, where the
+                // current-year limit depends on it, and the day list in OTHERDATE and DATE.
                 if (type == LWheelDialogType.NODAY) {
                     changeNoDay(DataType.MONTH);
                 }
                 if (type == LWheelDialogType.OTHERDATE) {
                     changeDate(DataType.MONTH);
+                    changeDate(DataType.DAY);
+                }
+                if (type == LWheelDialogType.DATE) {
+                    changeData(DataType.DAY);
                 }
                 break;
             case R.id.month:
