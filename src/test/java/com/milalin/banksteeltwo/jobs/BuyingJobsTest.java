@@ -182,6 +182,18 @@ public class BuyingJobsTest {
         assertTrue(!main.findViewById(R.id.btn_jiesuan).isEnabled());
     }
 
+    /** Job 37 rule: a row whose stock is below one piece stops at 0 when the user adds one. */
+    @Test
+    public void cartRowWithoutStockStaysAtZero() throws Exception {
+        login("m1");
+        server.answer("deal.userCart", OK + ",\"data\":[{\"warehouse\":\"W1\",\"cartVoList\":["
+                + ROW + "\"onboardPrice\":\"4000\",\"number\":\"0.5\",\"itemNumber\":\"1\",\"averageQty\":\"1.5\",\"status\":\"0\",\"resourceId\":\"r1\",\"cartId\":\"c1\"}]}]}");
+        MainActivity main = tab(R.id.rl_shoppingcart);
+        assertTrue(AppRun.until(() -> main.findViewById(R.id.rl_car).getVisibility() == View.VISIBLE));
+        main.findViewById(R.id.tv_add).performClick();
+        assertEquals("0 最多0件", text(main, R.id.et_num) + " " + ShadowToast.getTextOfLatestToast());
+    }
+
     private Dialog settle(String reply) throws Exception {
         MainActivity main = cart("");
         server.answer("deal.settlement", reply);

@@ -152,10 +152,13 @@ public class ShoppingCartItemDetail extends LinearLayout implements View.OnClick
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // An empty field or "0" is reset to "1". That setText fires this watcher again
+                // An empty field or "0" is reset to "1" when there is stock; with no stock an empty
+                // field becomes "0" and "0" is kept. That setText fires this watcher again
                 // with "1", which then goes on to the update request.
                 if (TextUtils.isEmpty(editable.toString()) || "0".equals(editable.toString())) {
-                    etNum.setText("1");
+                    if (ketiNum > 0 || TextUtils.isEmpty(editable.toString())) {
+                        etNum.setText(ketiNum > 0 ? "1" : "0");
+                    }
                 } else {
                     int num = Integer.parseInt(editable.toString());
                     // 输入的数量大于库存时
