@@ -31,8 +31,8 @@ public class TakeDeliveryHead extends LinearLayout {
     LinearLayout llItemDynamic;
 
     /**
-     * This constructor leaves mData null, yet initViews reads it straight away, so this
-     * constructor can only complete if mData is set beforehand.
+     * This constructor leaves mData null, so initViews skips the warehouse text and the
+     * item rows.
      */
     public TakeDeliveryHead(Context context) {
         super(context);
@@ -103,6 +103,7 @@ public class TakeDeliveryHead extends LinearLayout {
     }
 
     private void initViews() {
+        if (mData == null) return;
         tvWarehourse.setText(mData.getWarehouse());
         for (int i = 0; i < mData.getTiHuoAppleVOList().size(); i++) {
             // The empty source string keeps the order code line hidden in each row.
