@@ -96,7 +96,7 @@ public class TakeDeliveryView extends LinearLayout {
                 // leading zero.
                 if (TextUtils.isEmpty(s.toString())) {
                     etNum.setText("0");
-                } else if (Integer.parseInt(s.toString()) > ketiNum&&ketiNum!=0) {
+                } else if (Integer.parseInt(s.toString()) > ketiNum) {
                     etNum.setText(ketiNum + "");
                 } else if (s.toString().length() > 1 && s.toString().startsWith("0")) {
                     String a = Integer.parseInt(s.toString()) + "";
