@@ -88,6 +88,7 @@ public class UpDateApp {
             Tools.showToast(mContext, "下载地址为空");
         } else {
             m_progressDlg.show();
+            final ProgressDialog progressDlg = m_progressDlg;
             thread = new Thread() {
                 @Override
                 public void run() {
@@ -98,7 +99,7 @@ public class UpDateApp {
                         response = client.execute(get);
                         HttpEntity entity = response.getEntity();
                         long length = entity.getContentLength();
-                        m_progressDlg.setMax((int) length);
+                        progressDlg.setMax((int) length);
                         InputStream is = entity.getContent();
                         FileOutputStream fileOutputStream = null;
                         if (is != null) {
@@ -114,7 +115,7 @@ public class UpDateApp {
                                 fileOutputStream.write(buf, 0, ch);
                                 count += ch;
                                 if (length > 0) {
-                                    m_progressDlg.setProgress(count);
+                                    progressDlg.setProgress(count);
                                 }
                             }
                         }
