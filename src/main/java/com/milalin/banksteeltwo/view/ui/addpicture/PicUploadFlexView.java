@@ -335,6 +335,7 @@ public class PicUploadFlexView extends FlexboxLayout implements PicUploadView.Up
         }
         mPathList.clear();
         mImageMap.clear();
+        vAdd.setVisibility(isShowAdd ? VISIBLE : GONE);
     }
 
     /**
@@ -515,9 +516,9 @@ public class PicUploadFlexView extends FlexboxLayout implements PicUploadView.Up
             }
         }
         i = getChildCount();
-        // The child count includes the add tile, so it shows again when pictures are at most mMax
-        // - 1.
-        if (i <= mMax) {
+        // The child count includes the add tile, so when enabled it shows again when pictures are
+        // at most mMax - 1.
+        if (i <= mMax && isShowAdd) {
             vAdd.setVisibility(VISIBLE);
         }
         if (picChangeListener != null) {
