@@ -76,6 +76,7 @@ public class APKDownloadDialog extends Dialog {
                         }
                         break;
                     case "重新下载":
+                        mBtnCancel.setText("取消");
                         startDownload();
                         break;
                 }
