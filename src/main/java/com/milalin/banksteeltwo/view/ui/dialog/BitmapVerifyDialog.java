@@ -71,7 +71,10 @@ public class BitmapVerifyDialog extends Dialog {
     public void dismiss() {
         // Fields are cleared on unbind, so after dismissing, captcha and getCaptchaView() are
         // null; showing again would not rebind them.
-        bind.unbind();
+        if (bind != null) {
+            bind.unbind();
+            bind = null;
+        }
         super.dismiss();
         if (mCallBack != null) {
             // The callback runs on every dismiss, including outside-touch cancel.
