@@ -51,13 +51,27 @@ public class EnlargePhotoDialog extends Dialog {
 
 
     /**
-     * Bindings are released on every dismiss. A second dismiss reaches unbind again, and unbind
-     * throws once already cleared.
+     * Bindings are released on dismiss, once, and bound again when the dialog is reused.
      */
     @Override
     public void dismiss() {
         super.dismiss();
-        bind.unbind();
+        if (bind != null) {
+            bind.unbind();
+            bind = null;
+        }
+    }
+
+    @Override
+    public void show() {
+        bindViews();
+        super.show();
+    }
+
+    private void bindViews() {
+        if (bind == null) {
+            bind = ButterKnife.bind(this);
+        }
     }
 
     /**
@@ -74,9 +88,10 @@ public class EnlargePhotoDialog extends Dialog {
     }
 
     /**
-     * Must be called before dismiss, since dismiss nulls ivQrcode.
+     * Binds the views again if dismiss has released them.
      */
     public EnlargePhotoDialog setImageBitmap(Bitmap bitmap){
+        bindViews();
         ivQrcode.setImageBitmap(bitmap);
         return this;
     }
