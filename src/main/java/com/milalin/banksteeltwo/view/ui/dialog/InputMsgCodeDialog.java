@@ -75,9 +75,9 @@ public class InputMsgCodeDialog extends Dialog {
                     confirmBtn.setBackgroundResource(R.drawable.btn_gray);
                     confirmBtn.setEnabled(false);
                 }
-                // Expects the hint's tag to hold a Boolean set by setMessageHint. When the tip is
-                // highlighted, typing restores the last plain hint.
-                boolean tipHighlight = (boolean) tvMessageHint.getTag();
+                // The hint's tag holds the Boolean set by setMessageHint, and none before its
+                // first call. When the tip is highlighted, typing restores the last plain hint.
+                boolean tipHighlight = Boolean.TRUE.equals(tvMessageHint.getTag());
                 if (tipHighlight){
                     setMessageHint(messageHint,false);
                 }
