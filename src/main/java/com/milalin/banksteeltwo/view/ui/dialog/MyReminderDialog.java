@@ -147,6 +147,10 @@ public class MyReminderDialog extends Dialog {
                         tvConfirm.setVisibility(View.VISIBLE);
                         rlProgress.setVisibility(View.GONE);
                         tvConfirm.setText("重新下载");
+                        if (!updateData.getData().getIsUpdate().equals("true")) {
+                            tvCancle.setVisibility(View.VISIBLE);
+                            ivFinish.setVisibility(View.VISIBLE);
+                        }
                     }
                 });
     }
