@@ -39,7 +39,7 @@ public class NotificationVoiceSetDialog extends Dialog {
     private final MediaPlayerUtil mediaPlayerUtil;
     private GifPlayTarget gifPlayTarget;
 
-    private final Unbinder unbinder;
+    private Unbinder unbinder;
 
     public NotificationVoiceSetDialog(Context context, CallBack callBack) {
         super(context, R.style.dialog);
@@ -119,10 +119,19 @@ public class NotificationVoiceSetDialog extends Dialog {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
     }
 }
