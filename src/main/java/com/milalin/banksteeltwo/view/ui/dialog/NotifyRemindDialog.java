@@ -51,6 +51,9 @@ public class NotifyRemindDialog extends Dialog {
 
     @Override
     public void show() {
+        if (bind == null) {
+            bind = ButterKnife.bind(this);
+        }
         super.show();
         Window window;
         if ((window = getWindow()) != null) {
@@ -62,7 +65,10 @@ public class NotifyRemindDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        bind.unbind();
+        if (bind != null) {
+            bind.unbind();
+            bind = null;
+        }
         super.dismiss();
     }
 }
