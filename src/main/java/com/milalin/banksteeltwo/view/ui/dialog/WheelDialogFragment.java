@@ -254,7 +254,7 @@ public class WheelDialogFragment extends DialogFragment implements LWheelView
             case R.id.rl_start_date:
             case R.id.tv_start_date:
                 //初始化日期为开始时间
-                calendar = mStartCalendar;
+                calendar = (Calendar) mStartCalendar.clone();
                 initWheel();
                 tvTitle.setText("起始日期");
                 llDateDetail.startAnimation(slide_left_to_left);
@@ -265,7 +265,7 @@ public class WheelDialogFragment extends DialogFragment implements LWheelView
             case R.id.rl_end_date:
             case R.id.tv_end_date:
                 //初始化日期为结束时间
-                calendar = mEndCalendar;
+                calendar = (Calendar) mEndCalendar.clone();
                 initWheel();
                 tvTitle.setText("结束日期");
                 llDateDetail.startAnimation(slide_left_to_left);
@@ -560,6 +560,7 @@ public class WheelDialogFragment extends DialogFragment implements LWheelView
                 // selection is clamped to the current month.
                 if (nowYear.equals(year) && Integer.valueOf(month) > Integer
                         .valueOf(nowMonth)) {
+                    month = nowMonth;
                     wheel2.selected(Integer.valueOf(nowMonth) - 1);
                 } else {
                     wheel2.selected(Integer.valueOf(month) - 1);
@@ -577,9 +578,8 @@ public class WheelDialogFragment extends DialogFragment implements LWheelView
         List<String> list = new ArrayList<String>();
         switch (type) {
             case YEAR:
-                // The upper bound here is the year of the calendar being edited, not today, so the
-                // list never goes past the initial year.
-                for (int i = 0; i < calendar.get(Calendar.YEAR) - mStartYear + 1; i++) {
+                // Years run from mStartYear up to and including the current year.
+                for (int i = 0; i < currentCalendar.get(Calendar.YEAR) - mStartYear + 1; i++) {
                     list.add((mStartYear + i) + "");
                 }
                 wheel1.setData(list);
@@ -596,6 +596,7 @@ public class WheelDialogFragment extends DialogFragment implements LWheelView
                 wheel2.setData(list);
                 if (nowYear.equals(year) && Integer.valueOf(month) > Integer
                         .valueOf(nowMonth)) {
+                    month = nowMonth;
                     wheel2.selected(Integer.valueOf(nowMonth) - 1);
                 } else {
                     wheel2.selected(Integer.valueOf(month) - 1);
