@@ -371,8 +371,8 @@ public class CommonDownloadLayout extends LinearLayout {
         // 设置下载的路径
         mRequest.setDestinationInExternalPublicDir(DIR_PATH, fileName);
         mRequest.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE);
-        // Each call overwrites the last, so only NETWORK_WIFI is in effect.
-        mRequest.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI);
+        // Each call overwrites the last, so the last call allows both Wi-Fi and mobile data.
+        mRequest.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
         mRequest.setTitle(fileName);
         mRequest.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         setDownloadType(type, mRequest);
