@@ -26,10 +26,11 @@ public class CommonTvLayout extends LinearLayout {
     private String mValue;
 
     /**
-     * mContext stays null here, so the color setters throw if used on an instance built this way.
+     * Built without a key or value; the color setters can still be used on an instance built this way.
      */
     public CommonTvLayout(Context context) {
         super(context);
+        mContext = context;
         LayoutInflater.from(context).inflate(R.layout.common_tv_layout, this, true);
         ButterKnife.bind(this);
         initView();
