@@ -29,13 +29,13 @@ public class CommonTvLongLayout extends LinearLayout {
     private String mValue;
 
     /**
-     * With this constructor mContext is null, and initView passes it to ContextCompat.getColor, so
-     * this constructor fails.
+     * With this constructor the key and value start empty.
      */
     public CommonTvLongLayout(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.common_tv_layout, this, true);
         ButterKnife.bind(this);
+        mContext = context;
         initView();
     }
 
