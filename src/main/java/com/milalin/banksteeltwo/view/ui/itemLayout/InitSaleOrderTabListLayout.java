@@ -29,13 +29,12 @@ public class InitSaleOrderTabListLayout extends LinearLayout {
     private String mShopName;
 
     /**
-     * This constructor does not call ButterKnife.bind, so cb, ll and tv stay null and every other
-     * method would throw.
+     * This constructor binds cb, ll and tv but sets no shop id or name.
      */
     public InitSaleOrderTabListLayout(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.layout_wnz_sellers_store, this, true);
-
+        ButterKnife.bind(this);
     }
 
     public InitSaleOrderTabListLayout(Context context, PatternWNZMemberData.DataBean.ShopBean dataBean) {
