@@ -56,7 +56,10 @@ public class SearchDateWheelLayout extends LinearLayout {
         int textColor = typedArray.getColor(3, ContextCompat.getColor(context, R.color.aluminum));
         // setTextSize(float) reads this value as sp, so the default gives 14sp.
         int textSize = typedArray.getInt(0, 14);
-        mSplit = typedArray.getString(1);
+        String split = typedArray.getString(1);
+        if (split != null) {
+            mSplit = split;
+        }
         tvTitle.setText(title);
         tvTitle.setTextColor(textColor);
         mTvStartDate.setTextSize(textSize);
