@@ -130,8 +130,11 @@ public class MatchFlexBoxView extends FlexboxLayout implements
         // Allows position equal to size, which is one past the last child index.
         if(position <= list.size()){
             this.position = position;
-            // Goes through the click handler so siblings are deselected and the listener fires.
-            getChildAt(position).performClick();
+            // A cell not yet selected goes through the click handler so siblings are deselected
+            // and the listener fires; a click on a selected cell would deselect it.
+            if(!((MatchView) getChildAt(position)).getSel()){
+                getChildAt(position).performClick();
+            }
         }
         if(null != onChangeClickListener){
             onChangeClickListener.onChangeClick(list.get(position));
