@@ -26,7 +26,6 @@ import com.milalin.banksteeltwo.util.Tools;
 import com.milalin.banksteeltwo.view.adapters.SelectContactAdapter;
 import com.milalin.banksteeltwo.view.base.BaseActivity;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -118,8 +117,7 @@ public class SelectContactActivity extends BaseActivity implements BaseQuickAdap
     protected void initData() {
         super.initData();
         showLoadingLayout();
-        // convertSuccess returns null, so the typed result is unused and the body is parsed in
-        // onSuccess instead.
+        // convertSuccess parses the body off the main thread; onSuccess gets the typed list.
         OkGo.post(RequestUrl.getInstance(mContext).getMemberUsersUrl(mContext)).tag(this).execute(new AbsCallback<List<MemberUsersData>>() {
             @Override
             public void onBefore(BaseRequest request) {
@@ -132,20 +130,11 @@ public class SelectContactActivity extends BaseActivity implements BaseQuickAdap
             @Override
             public void onSuccess(List<MemberUsersData> memberUsersData, Call call, Response response) {
                 showMainLayout();
-                try {
-                    // The body is read here because convertSuccess leaves it unconsumed; it can be
-                    // read only once.
-                    String string = response.body().string();
-                    List<MemberUsersData> usersList = new Gson().fromJson(string, new TypeToken<List<MemberUsersData>>() {
-                    }.getType());
-                    // The selected list is handed over before setNewData so rows are drawn with
-                    // their selected state.
-                    selectContactAdapter.setSelectContactUserList(selectContactUserList);
-                    selectContactAdapter.setNewData(usersList);
-                    refreshBtnStatus();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                // The selected list is handed over before setNewData so rows are drawn with
+                // their selected state.
+                selectContactAdapter.setSelectContactUserList(selectContactUserList);
+                selectContactAdapter.setNewData(memberUsersData);
+                refreshBtnStatus();
             }
 
             @Override
@@ -156,7 +145,8 @@ public class SelectContactActivity extends BaseActivity implements BaseQuickAdap
 
             @Override
             public List<MemberUsersData> convertSuccess(Response response) throws Exception {
-                return null;
+                return new Gson().fromJson(response.body().string(), new TypeToken<List<MemberUsersData>>() {
+                }.getType());
             }
         });
     }
