@@ -231,7 +231,7 @@ public class OtherLoginBindPhoneStep2 extends BaseActivity {
         switch (data.getCmd()) {
             case "user.sendSms":
                 Tools.showToast(mContext, "发送成功!");
-                // A new timer replaces the field, so the previous timer is not cancelled here.
+                // openCountDown cancels the previous timer before starting a new one.
                 openCountDown(60 * 1000, 1000);
                 break;
             case "user.bindThirdLogin":
@@ -276,6 +276,9 @@ public class OtherLoginBindPhoneStep2 extends BaseActivity {
      * @param countDownInterval
      */
     public void openCountDown(long millisInFuture, long countDownInterval) {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
         myCountDownTimer = new CommonCountDownTimer(millisInFuture, countDownInterval,
                 new CommonCountDownTimer.Callback() {
                     @Override
