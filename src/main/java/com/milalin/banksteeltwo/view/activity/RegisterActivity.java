@@ -446,6 +446,9 @@ public class RegisterActivity extends SwipeBackActivity implements
     public void openCountDown(long millisInFuture, long countDownInterval) {
         // The code field is enabled once the SMS request succeeds.
         etRegisterCode.setEnabled(true);
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
         myCountDownTimer = new MyCountDownTimer(millisInFuture, countDownInterval);
         myCountDownTimer.start();
     }
