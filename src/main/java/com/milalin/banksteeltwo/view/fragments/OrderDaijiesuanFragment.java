@@ -177,7 +177,7 @@ public class OrderDaijiesuanFragment extends BaseFragment implements XListView.I
                 if ("1".equals(page)) {
                     list.clear();
                     list.addAll(orderData.getData().getData());
-                } else {
+                } else if (orderData.getData() != null) {
                     list.addAll(orderData.getData().getData());
                 }
                 orderListAdapter.reSetList(list);
