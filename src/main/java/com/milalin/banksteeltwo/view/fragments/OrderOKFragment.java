@@ -108,7 +108,7 @@ public class OrderOKFragment extends BaseFragment implements XListView.IXListVie
                     list = odata.getData().getData();
                     orderListAdapter = new OrderListAdapter(getActivity().getLayoutInflater(), list);
                     lvList.setAdapter(orderListAdapter);
-                } else {
+                } else if (odata.getData() != null) {
                     list.addAll(odata.getData().getData());
                 }
                 orderListAdapter.reSetList(list);
