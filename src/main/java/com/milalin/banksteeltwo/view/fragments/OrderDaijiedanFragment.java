@@ -127,7 +127,7 @@ public class OrderDaijiedanFragment extends BaseFragment implements XListView.IX
                     // pages check it for null.
                     list.addAll(orderData.getData().getData());
                 }else{
-                    if(null != orderData.getData().getData()) list.addAll(orderData.getData().getData());
+                    if(null != orderData.getData() && null != orderData.getData().getData()) list.addAll(orderData.getData().getData());
                 }
                 orderListAdapter.reSetList(list);
             }
