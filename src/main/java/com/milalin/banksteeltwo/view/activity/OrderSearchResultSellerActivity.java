@@ -108,7 +108,7 @@ public class OrderSearchResultSellerActivity extends BaseActivity implements XLi
                 if ("1".equals(page)) {
                     // Unlike the buyer screen, the adapter is kept and only its list is replaced.
                     list = orderData.getData().getData();
-                } else {
+                } else if (orderData.getData() != null) {
                     // Appending needs page 1 to have set list first, or list is null.
                     list.addAll(orderData.getData().getData());
                 }
