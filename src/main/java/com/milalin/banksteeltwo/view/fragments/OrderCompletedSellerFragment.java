@@ -115,7 +115,7 @@ public class OrderCompletedSellerFragment extends BaseFragment implements XListV
                     list.addAll(orderData.getData().getData());
                 } else {
                     // A later page with null rows is skipped so addAll does not receive null.
-                    if(orderData.getData().getData()!=null)
+                    if(orderData.getData()!=null && orderData.getData().getData()!=null)
                         list.addAll(orderData.getData().getData());
                 }
 
