@@ -121,9 +121,7 @@ public class OrderDaifukuanFragment extends BaseFragment implements XListView.IX
                 if("1".equals(page)){
                     list.clear();
                     list.addAll(data.getData().getData());
-                }else{
-                    // Unlike the seller tabs, a later page whose data is null is not checked
-                    // before adding.
+                }else if(data.getData() != null){
                     list.addAll(data.getData().getData());
                 }
                 orderListAdapter.reSetList(list);
