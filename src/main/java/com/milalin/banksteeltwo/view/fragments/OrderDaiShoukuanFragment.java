@@ -128,7 +128,7 @@ public class OrderDaiShoukuanFragment extends BaseFragment implements XListView.
                     list.clear();
                     list.addAll(data.getData().getData());
                 } else {
-                    if (data.getData().getData() != null)
+                    if (data.getData() != null && data.getData().getData() != null)
                         list.addAll(data.getData().getData());
                 }
                 // The same list instance is passed each time, so the adapter shows exactly the
