@@ -116,7 +116,7 @@ public class OrderDaifanghuoFragment extends BaseFragment implements XListView.I
                     list.clear();
                     list.addAll(data.getData().getData());
                 } else {
-                    if (data.getData().getData() != null)
+                    if (data.getData() != null && data.getData().getData() != null)
                         list.addAll(data.getData().getData());
                 }
                 orderListAdapter.reSetList(list);
