@@ -117,8 +117,11 @@ public class PrivacyPolicyDialog extends Dialog {
     @Override
     public void dismiss() {
         // Unbinding clears the view fields, so after dismiss any setter call here would hit null
-        // fields.
-        bind.unbind();
+        // fields. A second dismiss finds nothing left to unbind.
+        if (bind != null) {
+            bind.unbind();
+            bind = null;
+        }
         super.dismiss();
     }
 
