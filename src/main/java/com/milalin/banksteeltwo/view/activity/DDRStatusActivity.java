@@ -145,7 +145,7 @@ public class DDRStatusActivity extends BaseActivity {
         //启用下拉刷新
         publicWebFragment.setSwipeRefreshEnabled(true);
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_main, publicWebFragment).commit();
+                .add(R.id.fl_main, publicWebFragment).commitAllowingStateLoss();
     }
 
     /**
