@@ -839,10 +839,9 @@ public class Constants {
 
     /**
      * This field is not final, unlike its neighbours. Its value is read at run time and any code
-     * can reassign it. The name says delete, but the value is "inventory.on", while INTERFACE_OFF
-     * at the line above is "inventory.off".
+     * can reassign it. It is the counterpart of INTERFACE_OFF at the line above.
      */
-    public static String INTERFACE_DELETE_INVENTORY = "inventory.on";
+    public static String INTERFACE_ON = "inventory.on";
 
     public static final String INTERFACE_FLOATING_PRICE = "inventory.floating"; // 浮动价格
 

@@ -3532,7 +3532,7 @@ public class RequestUrl {
 		String baseUrl = "https://api.tradehub.example/zhushou/pop" + httpUrl + params;
 		Map<String, Object> map = new HashMap<>();
 		// The cmd comes from Constants, not from a literal.
-		map.put("cmd", Constants.INTERFACE_DELETE_INVENTORY);
+		map.put("cmd", Constants.INTERFACE_ON);
 		map.put("protocolVersion", "1.0");
 		// Drops one trailing comma, so "1,2,3," becomes "1,2,3". Only a single comma is removed,
 		// an empty string stays empty, and a null argument throws NullPointerException.

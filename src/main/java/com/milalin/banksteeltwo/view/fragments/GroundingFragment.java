@@ -186,7 +186,7 @@ public class GroundingFragment extends BaseFragment implements BaseQuickAdapter.
             ivSelect.setImageResource(R.mipmap.choose_off);
             // Icon shows "not selected", so the next tap selects all
             selectAll = true;
-        } else if (baseData.getCmd().equals(Constants.INTERFACE_DELETE_INVENTORY)) {
+        } else if (baseData.getCmd().equals(Constants.INTERFACE_ON)) {
             if (!selectedPositions.isEmpty()) {
                 selectedPositions.clear();
             }
