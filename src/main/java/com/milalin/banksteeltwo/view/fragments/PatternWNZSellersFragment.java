@@ -190,9 +190,9 @@ public class PatternWNZSellersFragment extends BaseFragment implements OKhttpIBa
                         child.setOnClick(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // changeChecked returns the row's new checked state, and the map
+                                // isChecked returns the row's new checked state, and the map
                                 // follows it: add when checked, remove when unchecked.
-                                if (child.changeChecked()){
+                                if (child.isChecked()){
                                     if (!mCheckedShopIdMap.containsKey(child.getShopId())){
                                         mCheckedShopIdMap.put(child.getShopId(), child.getShopName());
                                     }

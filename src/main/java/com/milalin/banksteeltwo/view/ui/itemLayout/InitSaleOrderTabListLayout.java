@@ -54,10 +54,7 @@ public class InitSaleOrderTabListLayout extends LinearLayout {
         return mShopId;
     }
 
-    /**
-     * Despite the name, this only reads the checkbox state; it never toggles it.
-     */
-    public boolean changeChecked() {
+    public boolean isChecked() {
         LogUtils.e("进来了");
         if (cb.isChecked()) {
             LogUtils.e("返回true");
