@@ -4192,22 +4192,21 @@ public class RequestUrl {
 
 	//企业认证详情
 	public String getUrlGetAuthDetail(Context context) {
-		// The variable is named userId but holds the saved member id.
-		String userId = SharePreferenceUtil.getString(context, "com.milalin.banksteeltwo.usermemberId");
+		String memberId = SharePreferenceUtil.getString(context, "com.milalin.banksteeltwo.usermemberId");
 		String baseUrl = getDomain(context) + httpUrl + params;
 		Map<String, Object> map = new HashMap<>();
 		map.put("cmd", "member.getAuthDetail");
-		map.put("memberId", userId);
+		map.put("memberId", memberId);
 		return Tools.getPackageUrl(baseUrl, map);
 	}
 
 	//校验认证信息
 	public String getUrlCheckAuthInfo(Context context) {
-		String userId = SharePreferenceUtil.getString(context, "com.milalin.banksteeltwo.usermemberId");
+		String memberId = SharePreferenceUtil.getString(context, "com.milalin.banksteeltwo.usermemberId");
 		String baseUrl = getDomain(context) + httpUrl + params;
 		Map<String, Object> map = new HashMap<>();
 		map.put("cmd", "member.checkAuthInfo");
-		map.put("memberId", userId);
+		map.put("memberId", memberId);
 		return Tools.getPackageUrl(baseUrl, map);
 
 	}
@@ -4215,11 +4214,11 @@ public class RequestUrl {
 	//绑定银行卡并签署授权
 	public String getUrlAuthToPay(Context context, String userId1) {
 		// The saved member id is sent as memberId, and the userId1 argument is sent as bankId.
-		String userId = SharePreferenceUtil.getString(context, "com.milalin.banksteeltwo.usermemberId");
+		String memberId = SharePreferenceUtil.getString(context, "com.milalin.banksteeltwo.usermemberId");
 		String baseUrl = getDomain(context) + httpUrl + params;
 		Map<String, Object> map = new HashMap<>();
 		map.put("cmd", "member.authToPay");
-		map.put("memberId", userId);
+		map.put("memberId", memberId);
 		map.put("bankId", userId1);
 		return Tools.getPackageUrl(baseUrl, map);
 
@@ -4228,11 +4227,11 @@ public class RequestUrl {
 	//判断是否需要签名
 	public String getUrlCheckPayAuth(Context context, String userId1) {
 		// The userId1 argument is sent as cash.
-		String userId = SharePreferenceUtil.getString(context, "com.milalin.banksteeltwo.usermemberId");
+		String memberId = SharePreferenceUtil.getString(context, "com.milalin.banksteeltwo.usermemberId");
 		String baseUrl = getDomain(context) + httpUrl + params;
 		Map<String, Object> map = new HashMap<>();
 		map.put("cmd", "member.checkPayAuth");
-		map.put("memberId", userId);
+		map.put("memberId", memberId);
 		map.put("cash", userId1);
 		return Tools.getPackageUrl(baseUrl, map);
 	}
