@@ -4212,27 +4212,25 @@ public class RequestUrl {
 	}
 
 	//绑定银行卡并签署授权
-	public String getUrlAuthToPay(Context context, String userId1) {
-		// The saved member id is sent as memberId, and the userId1 argument is sent as bankId.
+	public String getUrlAuthToPay(Context context, String bankId) {
 		String memberId = SharePreferenceUtil.getString(context, "com.milalin.banksteeltwo.usermemberId");
 		String baseUrl = getDomain(context) + httpUrl + params;
 		Map<String, Object> map = new HashMap<>();
 		map.put("cmd", "member.authToPay");
 		map.put("memberId", memberId);
-		map.put("bankId", userId1);
+		map.put("bankId", bankId);
 		return Tools.getPackageUrl(baseUrl, map);
 
 	}
 
 	//判断是否需要签名
-	public String getUrlCheckPayAuth(Context context, String userId1) {
-		// The userId1 argument is sent as cash.
+	public String getUrlCheckPayAuth(Context context, String cash) {
 		String memberId = SharePreferenceUtil.getString(context, "com.milalin.banksteeltwo.usermemberId");
 		String baseUrl = getDomain(context) + httpUrl + params;
 		Map<String, Object> map = new HashMap<>();
 		map.put("cmd", "member.checkPayAuth");
 		map.put("memberId", memberId);
-		map.put("cash", userId1);
+		map.put("cash", cash);
 		return Tools.getPackageUrl(baseUrl, map);
 	}
 
