@@ -10,10 +10,7 @@ import java.util.List;
 
 public class InventoryAdapter extends BaseQuickAdapter<InventoryData.DataEntity.InventoryEntity, BaseViewHolder> {
 
-    /**
-     * Holds item ids, not row positions, despite the name of the setter below.
-     */
-    private List<String> selectedLists = new ArrayList<>();
+    private List<String> selectedIds = new ArrayList<>();
 
     public InventoryAdapter() {
         super(R.layout.item_inventory_list);
@@ -23,7 +20,7 @@ public class InventoryAdapter extends BaseQuickAdapter<InventoryData.DataEntity.
     protected void convert(BaseViewHolder helper, final InventoryData.DataEntity.InventoryEntity item) {
         // The icon is set in both branches because recycled rows must not keep another item's
         // checked state.
-        if (selectedLists.contains(item.getId())) {
+        if (selectedIds.contains(item.getId())) {
             helper.setImageResource(R.id.iv_status, R.mipmap.msg_check);
         } else {
             helper.setImageResource(R.id.iv_status, R.mipmap.choose_off);
@@ -44,8 +41,8 @@ public class InventoryAdapter extends BaseQuickAdapter<InventoryData.DataEntity.
      * Takes the caller's list itself rather than a copy, so later changes by the caller show up
      * after the next refresh.
      */
-    public void setOnClickPositions(List<String> positions) {
-        this.selectedLists = positions;
+    public void setSelectedIds(List<String> ids) {
+        this.selectedIds = ids;
         notifyDataSetChanged();
     }
 

@@ -55,7 +55,7 @@ public class GroundingFragment extends BaseFragment implements BaseQuickAdapter.
     Unbinder unbinder;
     LinearLayout llSelectCondition;
 
-    private List<String> selectedPositions = new ArrayList<>();
+    private List<String> selectedIds = new ArrayList<>();
     private String price;
 
     public static GroundingFragment getInstance(String title, String status) {
@@ -182,25 +182,25 @@ public class GroundingFragment extends BaseFragment implements BaseQuickAdapter.
             }
             // The selected ids outlive refresh and paging, so after a reload the adapter marks the
             // rows whose ids are still selected.
-            myInventotyAdapter.setOnClickPositions(selectedPositions);
+            myInventotyAdapter.setSelectedIds(selectedIds);
             ivSelect.setImageResource(R.mipmap.choose_off);
             // Icon shows "not selected", so the next tap selects all
             selectAll = true;
         } else if (baseData.getCmd().equals(Constants.INTERFACE_ON)) {
-            if (!selectedPositions.isEmpty()) {
-                selectedPositions.clear();
+            if (!selectedIds.isEmpty()) {
+                selectedIds.clear();
             }
             onRefreshData();
             Tools.showToast(requireActivity(), "上架成功");
         } else if (baseData.getCmd().equals("inventory.floating")) {
-            if (!selectedPositions.isEmpty()) {
-                selectedPositions.clear();
+            if (!selectedIds.isEmpty()) {
+                selectedIds.clear();
             }
             onRefreshData();
             Tools.showToast(requireActivity(), "价格调整成功");
         } else if (baseData.getCmd().equals("inventory.off")) {
-            if (!selectedPositions.isEmpty()) {
-                selectedPositions.clear();
+            if (!selectedIds.isEmpty()) {
+                selectedIds.clear();
             }
             onRefreshData();
             Tools.showToast(getActivity(), "批量下架成功");
@@ -224,43 +224,43 @@ public class GroundingFragment extends BaseFragment implements BaseQuickAdapter.
         // Selection is kept by entity id, not by row position, so it stays correct when pages are
         // appended.
         InventoryData.DataEntity.InventoryEntity myQuoteEntity = (InventoryData.DataEntity.InventoryEntity) adapter.getData().get(position);
-        if (selectedPositions.contains(myQuoteEntity.getId())) {
-            selectedPositions.remove(myQuoteEntity.getId());
+        if (selectedIds.contains(myQuoteEntity.getId())) {
+            selectedIds.remove(myQuoteEntity.getId());
         } else {
-            selectedPositions.add(myQuoteEntity.getId());
+            selectedIds.add(myQuoteEntity.getId());
         }
         // The check icon is shown only when every loaded row is selected. For example, 3 of 3 rows
         // gives the checked icon and 2 of 3 gives the unchecked one.
-        if (selectedPositions.size() == adapter.getData().size()) {
+        if (selectedIds.size() == adapter.getData().size()) {
             ivSelect.setImageResource(R.mipmap.msg_check);
         } else {
             ivSelect.setImageResource(R.mipmap.msg_uncheck);
         }
 
-        myInventotyAdapter.setOnClickPositions(selectedPositions);
+        myInventotyAdapter.setSelectedIds(selectedIds);
     }
 
     /**
      * Selects every row loaded into the adapter, including all pages fetched so far.
      */
     public void selectAll() {
-        selectedPositions.clear();
+        selectedIds.clear();
         for (Object item : myInventotyAdapter.getData()) {
             InventoryData.DataEntity.InventoryEntity myQuoteEntity = (InventoryData.DataEntity.InventoryEntity) item;
-            selectedPositions.add(myQuoteEntity.getId());
-            myInventotyAdapter.setOnClickPositions(selectedPositions);
+            selectedIds.add(myQuoteEntity.getId());
+            myInventotyAdapter.setSelectedIds(selectedIds);
         }
     }
 
     public void notSelectAll() {
-        selectedPositions.clear();
-        myInventotyAdapter.setOnClickPositions(selectedPositions);
+        selectedIds.clear();
+        myInventotyAdapter.setSelectedIds(selectedIds);
     }
 
     public void upperShelfSelectedItems() {
         // Ids are joined with a trailing comma. For example, ids a and b give "a,b,".
         String ids = "";
-        for (String key : selectedPositions) {
+        for (String key : selectedIds) {
             ids += key + ",";
         }
         String url = RequestUrl.getInstance(getActivity()).onInventoryListUrl(requireActivity(), ids);
@@ -270,7 +270,7 @@ public class GroundingFragment extends BaseFragment implements BaseQuickAdapter.
 
     public void adjustPrice(String price) {
         String ids = "";
-        for (String key : selectedPositions) {
+        for (String key : selectedIds) {
             ids += key + ",";
         }
         String url = RequestUrl.getInstance(getActivity()).floatingInventoryUrl(getActivity(), ids, price);
@@ -280,7 +280,7 @@ public class GroundingFragment extends BaseFragment implements BaseQuickAdapter.
 
     public void notGrounding() {
         String ids = "";
-        for (String key : selectedPositions) {
+        for (String key : selectedIds) {
             ids += key + ",";
         }
         String url = RequestUrl.getInstance(getActivity()).offInventory(getActivity(), ids);
@@ -296,7 +296,7 @@ public class GroundingFragment extends BaseFragment implements BaseQuickAdapter.
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_adjust_price:
-                if (selectedPositions.isEmpty()) {
+                if (selectedIds.isEmpty()) {
                     Tools.showToast(getActivity(), "请至少选择一个资源");
                     return;
                 }
@@ -307,7 +307,7 @@ public class GroundingFragment extends BaseFragment implements BaseQuickAdapter.
                 }
                 break;
             case R.id.tv_upper_shelf:
-                if (selectedPositions.isEmpty()) {
+                if (selectedIds.isEmpty()) {
                     Tools.showToast(getActivity(), "请至少选择一个资源");
                     return;
                 }
