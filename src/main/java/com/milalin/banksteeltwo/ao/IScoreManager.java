@@ -1,48 +1,47 @@
 package com.milalin.banksteeltwo.ao;
 
 /**
- * Points-mall requests; the first parameter is named msg here but is passed like the url in the
- * other managers.
+ * Points-mall requests, all taking a url and a cancellation tag.
  */
 public interface IScoreManager extends IBaseAO {
 
 	/**积分商品结算接口*/
-	void getSettlementIntegralGood(String msg, String TAG);
+	void getSettlementIntegralGood(String url, String TAG);
 	
 	/**我的积分接口 */
-	void getQueryMyIntegral(String msg, String TAG);
+	void getQueryMyIntegral(String url, String TAG);
 
 	/**积分兑换商品列表 */
-	void getIntegralGoodsList(String msg, String TAG);
+	void getIntegralGoodsList(String url, String TAG);
 
 	/**积分商品详情*/
-	void getIntegralGoodDetail(String msg, String TAG);
+	void getIntegralGoodDetail(String url, String TAG);
 	
 	/**积分商品兑换接口 */
-	void getExchangeIntegralGood(String msg, String TAG);
+	void getExchangeIntegralGood(String url, String TAG);
 	
 	/**获取单次积分接口 */
-	void getEarnIntegral(String msg, String TAG);
+	void getEarnIntegral(String url, String TAG);
 
 	/**积分日志接口*/
-	void getQueryIntegralLog(String msg, String TAG);
+	void getQueryIntegralLog(String url, String TAG);
 
 	/**积分订单*/
-	void getIntegralOrderList(String msg, String TAG);
+	void getIntegralOrderList(String url, String TAG);
 
 
 	/**积分确认收货 */
-	void getIntegralonfirmGoodsReceive(String msg, String TAG);
+	void getIntegralonfirmGoodsReceive(String url, String TAG);
 
 	/**积分订单详情*/
-	void getIntegralOrderDetail(String msg, String TAG);
+	void getIntegralOrderDetail(String url, String TAG);
 
 	/**取消积分订单 */
-	void getIntegralCancleIntegralOrder(String msg, String TAG);
+	void getIntegralCancleIntegralOrder(String url, String TAG);
 
 	/**
 	 * Carries no description of its own, unlike the other points calls.
 	 */
-	void getIntegral(String msg, String TAG);
+	void getIntegral(String url, String TAG);
 	
 }

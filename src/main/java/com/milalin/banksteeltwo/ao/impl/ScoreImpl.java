@@ -60,7 +60,7 @@ public class ScoreImpl implements IScoreManager {
     }
 
     @Override
-    public void getQueryMyIntegral(String fm, String tag) {
+    public void getQueryMyIntegral(String url, String tag) {
         // On the first call the DAO is built together with the callback that updates the view and
         // hides the dialog when the request succeeds.
         if (myScoreDataGetDataDAO==null) {
@@ -76,11 +76,11 @@ public class ScoreImpl implements IScoreManager {
         // balance is fetched; the success callback still hides the dialog.
         viewInterface.isShowDialog(false);
         setTagForRequest(tag);
-        myScoreDataGetDataDAO.getData(fm,tag);
+        myScoreDataGetDataDAO.getData(url,tag);
     }
 
     @Override
-    public void getQueryIntegralLog(String fm, String tag) {
+    public void getQueryIntegralLog(String url, String tag) {
         if (scoreDetailDataGetDataDAO==null) {
             scoreDetailDataGetDataDAO =new GetDataDAO<ScoreDetailData>(mContext,ScoreDetailData.class,new DefaultAOCallBack<ScoreDetailData>(viewInterface,mContext){
                 @Override
@@ -95,11 +95,11 @@ public class ScoreImpl implements IScoreManager {
         // always runs after it was shown.
         viewInterface.isShowDialog(true);
         setTagForRequest(tag);
-        scoreDetailDataGetDataDAO.getData(fm,tag);
+        scoreDetailDataGetDataDAO.getData(url,tag);
     }
 
     @Override
-    public void getEarnIntegral(String fm, String tag) {
+    public void getEarnIntegral(String url, String tag) {
         if (earnScoreDataGetDataDAO==null) {
             earnScoreDataGetDataDAO =new GetDataDAO<EarnScoreData>(mContext,EarnScoreData.class,new DefaultAOCallBack<EarnScoreData>(viewInterface,mContext) {
 
@@ -114,11 +114,11 @@ public class ScoreImpl implements IScoreManager {
         // dialog.
         viewInterface.isShowDialog(false);
         setTagForRequest(tag);
-        earnScoreDataGetDataDAO.getData(fm,tag);
+        earnScoreDataGetDataDAO.getData(url,tag);
     }
 
     @Override
-    public void getIntegral(String fm, String tag) {
+    public void getIntegral(String url, String tag) {
         if (lingquBaseDataDAO==null) {
             lingquBaseDataDAO =new GetDataDAO<BaseData>(mContext,BaseData.class,new DefaultAOCallBack<BaseData>(viewInterface,mContext) {
                 @Override
@@ -130,11 +130,11 @@ public class ScoreImpl implements IScoreManager {
         }
         viewInterface.isShowDialog(true);
         setTagForRequest(tag);
-        lingquBaseDataDAO.getData(fm,tag);
+        lingquBaseDataDAO.getData(url,tag);
     }
 
     @Override
-    public void getIntegralGoodsList(String fm, String tag) {
+    public void getIntegralGoodsList(String url, String tag) {
         // This is the only callback here that overrides dealWithFalse, so it hides the dialog on
         // failure too. The method itself never shows the dialog, so any dialog already open stays
         // visible until this request ends.
@@ -156,14 +156,14 @@ public class ScoreImpl implements IScoreManager {
         }
         // No isShowDialog(true) here: the goods list loads without showing a dialog of its own.
         setTagForRequest(tag);
-        integralGoodsListData.getData(fm,tag);
+        integralGoodsListData.getData(url,tag);
     }
 
     /**
      * 积分详情规格数据
      */
     @Override
-    public void getIntegralGoodDetail(String fm, String tag) {
+    public void getIntegralGoodDetail(String url, String tag) {
         if (getScoreGiftDetailDataDAO==null) {
             getScoreGiftDetailDataDAO =new GetDataDAO<ScoreGiftDetailData>(mContext,ScoreGiftDetailData.class,new DefaultAOCallBack<ScoreGiftDetailData>(viewInterface,mContext) {
                 @Override
@@ -177,11 +177,11 @@ public class ScoreImpl implements IScoreManager {
         // here for hiding the dialog.
         viewInterface.isShowDialog(true);
         setTagForRequest(tag);
-        getScoreGiftDetailDataDAO.getData(fm,tag);
+        getScoreGiftDetailDataDAO.getData(url,tag);
     }
 
     @Override
-    public void getExchangeIntegralGood(String fm, String tag) {
+    public void getExchangeIntegralGood(String url, String tag) {
         if (exchangeIntegralGoodData==null) {
             exchangeIntegralGoodData =new GetDataDAO<ExchangeIntegralGoodData>(mContext,ExchangeIntegralGoodData.class,new DefaultAOCallBack<ExchangeIntegralGoodData>(viewInterface,mContext) {
                 @Override
@@ -195,11 +195,11 @@ public class ScoreImpl implements IScoreManager {
         // as the other requests.
         viewInterface.isShowDialog(true);
         setTagForRequest(tag);
-        exchangeIntegralGoodData.getData(fm,tag);
+        exchangeIntegralGoodData.getData(url,tag);
     }
 
     @Override
-    public void getSettlementIntegralGood(String fm, String tag) {
+    public void getSettlementIntegralGood(String url, String tag) {
         if (settlementIntegralGoodData==null) {
             settlementIntegralGoodData =new GetDataDAO<ExchangeData>(mContext,ExchangeData.class,new DefaultAOCallBack<ExchangeData>(viewInterface,mContext) {
                 @Override
@@ -212,11 +212,11 @@ public class ScoreImpl implements IScoreManager {
         // The settlement response is parsed as ExchangeData, not as ExchangeIntegralGoodData.
         viewInterface.isShowDialog(true);
         setTagForRequest(tag);
-        settlementIntegralGoodData.getData(fm,tag);
+        settlementIntegralGoodData.getData(url,tag);
     }
 
     @Override
-    public void getIntegralOrderList(String fm, String tag) {
+    public void getIntegralOrderList(String url, String tag) {
         if (getScoreOrderDataDAO==null) {
             getScoreOrderDataDAO =new GetDataDAO<ScoreOrderData>(mContext,ScoreOrderData.class,new DefaultAOCallBack<ScoreOrderData>(viewInterface,mContext) {
                 @Override
@@ -228,11 +228,11 @@ public class ScoreImpl implements IScoreManager {
         }
         viewInterface.isShowDialog(true);
         setTagForRequest(tag);
-        getScoreOrderDataDAO.getData(fm,tag);
+        getScoreOrderDataDAO.getData(url,tag);
     }
 
     @Override
-    public void getIntegralOrderDetail(String fm, String tag) {
+    public void getIntegralOrderDetail(String url, String tag) {
         if (getScoreOrderDetailDataDAO==null) {
             getScoreOrderDetailDataDAO =new GetDataDAO<ScoreOrderDetailData>(mContext,ScoreOrderDetailData.class,new DefaultAOCallBack<ScoreOrderDetailData>(viewInterface,mContext) {
                 @Override
@@ -244,11 +244,11 @@ public class ScoreImpl implements IScoreManager {
         }
         viewInterface.isShowDialog(true);
         setTagForRequest(tag);
-        getScoreOrderDetailDataDAO.getData(fm,tag);
+        getScoreOrderDetailDataDAO.getData(url,tag);
     }
 
     @Override
-    public void getIntegralonfirmGoodsReceive(String fm, String tag) {
+    public void getIntegralonfirmGoodsReceive(String url, String tag) {
         if (getScoreOrderShouhuoDAO==null) {
             getScoreOrderShouhuoDAO =new GetDataDAO<BaseData>(mContext,BaseData.class,new DefaultAOCallBack<BaseData>(viewInterface,mContext) {
                 @Override
@@ -262,11 +262,11 @@ public class ScoreImpl implements IScoreManager {
         // stops only delivery through the queue, not necessarily the server-side effect.
         viewInterface.isShowDialog(true);
         setTagForRequest(tag);
-        getScoreOrderShouhuoDAO.getData(fm,tag);
+        getScoreOrderShouhuoDAO.getData(url,tag);
     }
 
     @Override
-    public void getIntegralCancleIntegralOrder(String fm, String tag) {
+    public void getIntegralCancleIntegralOrder(String url, String tag) {
         if (getScoreOrderGuanbiDAO==null) {
             getScoreOrderGuanbiDAO =new GetDataDAO<BaseData>(mContext,BaseData.class,new DefaultAOCallBack<BaseData>(viewInterface,mContext) {
                 @Override
@@ -278,7 +278,7 @@ public class ScoreImpl implements IScoreManager {
         }
         viewInterface.isShowDialog(true);
         setTagForRequest(tag);
-        getScoreOrderGuanbiDAO.getData(fm,tag);
+        getScoreOrderGuanbiDAO.getData(url,tag);
     }
 
     /**
