@@ -90,8 +90,8 @@ public interface ITransactionManager extends IBaseAO {
     // 删除提货单
     public void delOrderTiHuo(String url, String TAG);
 
-    // 删除提货申请
-    public void delTihuoApple(String url, String TAG);
+    // 提货申请
+    public void dealTihuoApple(String url, String TAG);
 
     // 关闭订单
     public void dealOrderClose(String url, String TAG);

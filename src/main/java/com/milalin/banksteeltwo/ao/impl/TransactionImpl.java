@@ -54,7 +54,7 @@ public class TransactionImpl implements ITransactionManager {
     private GetDataDAO<PaymentForMemberData> getPaymentForMemberDataData;
     private GetDataDAO<OrderDetailData> getOrderDetailData;
     private GetDataDAO<KaipiaoDetailData> delKaipiaoDetailData;
-    private GetDataDAO<TiHuoAppleData> delTiHuoAppleDataDao;
+    private GetDataDAO<TiHuoAppleData> dealTiHuoAppleDataDao;
     private GetDataDAO<ApplyKaiPiaoData> invoiceApplyDataGetDataDAO;
     private GetDataDAO<PayTypeData> getPayTypeData;
     private GetDataDAO<ConfirmGoodsData> getShowConfirmGoodsData;
@@ -280,10 +280,10 @@ public class TransactionImpl implements ITransactionManager {
     }
 
     @Override
-    public void delTihuoApple(String params, String tag) {
+    public void dealTihuoApple(String params, String tag) {
         // The result is parsed as TiHuoAppleData and sent straight to the view on success.
-        if (delTiHuoAppleDataDao == null) {
-            delTiHuoAppleDataDao = new GetDataDAO<TiHuoAppleData>(mContext, TiHuoAppleData.class,
+        if (dealTiHuoAppleDataDao == null) {
+            dealTiHuoAppleDataDao = new GetDataDAO<TiHuoAppleData>(mContext, TiHuoAppleData.class,
                     new DefaultAOCallBack<TiHuoAppleData>(viewInterface, mContext) {
                         @Override
                         public void dealWithSuccess(TiHuoAppleData resultObject) {
@@ -297,7 +297,7 @@ public class TransactionImpl implements ITransactionManager {
         }
         viewInterface.isShowDialog(true);
         setTagForRequest(tag);
-        delTiHuoAppleDataDao.getData(params, tag);
+        dealTiHuoAppleDataDao.getData(params, tag);
     }
 
     @Override

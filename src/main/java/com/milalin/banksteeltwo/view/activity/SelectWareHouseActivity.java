@@ -85,7 +85,7 @@ public class SelectWareHouseActivity extends BaseActivity implements BaseQuickAd
             String orderId = getIntent().getStringExtra("orderId");
             String url_tiHuoApple = RequestUrl.getInstance(mContext).getUrl_TiHuoApple(mContext, orderId);
             // The command name must match the one checked in updateView, or the result is dropped.
-            transactionManager.delTihuoApple(url_tiHuoApple, "deal.tiHuoApply");
+            transactionManager.dealTihuoApple(url_tiHuoApple, "deal.tiHuoApply");
         }
 
     }
