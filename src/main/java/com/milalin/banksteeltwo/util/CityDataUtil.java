@@ -44,11 +44,11 @@ public class CityDataUtil {
         // Each key is an id and its value the display name, e.g. {"11":"Beijing"} gives id "11",
         // name "Beijing".
         for (Map.Entry<String, JsonElement> entry : jsonobj2.entrySet()) {
-            Cityinfo sss = new Cityinfo();
-            sss.setCity_name(entry.getValue().getAsString());
-            sss.setId(entry.getKey());
+            Cityinfo info = new Cityinfo();
+            info.setCity_name(entry.getValue().getAsString());
+            info.setId(entry.getKey());
             province_list_code.add(entry.getKey());
-            city_list_child.add(sss);
+            city_list_child.add(info);
         }
 
         return city_list_child;
@@ -68,14 +68,14 @@ public class CityDataUtil {
 
             List<Cityinfo> list = new ArrayList<Cityinfo>();
             // Each entry holds [name, id] pairs; index 0 is the name and index 1 the id.
-            JsonArray jj = entry.getValue().getAsJsonArray();
-            for (int i = 0; i < jj.size(); i++) {
+            JsonArray pairs = entry.getValue().getAsJsonArray();
+            for (int i = 0; i < pairs.size(); i++) {
 
-                Cityinfo sss = new Cityinfo();
-                sss.setCity_name(jj.get(i).getAsJsonArray().get(0).getAsString());
-                sss.setId(jj.get(i).getAsJsonArray().get(1).getAsString());
-                city_list_code.add(jj.get(i).getAsJsonArray().get(1).getAsString());
-                list.add(sss);
+                Cityinfo info = new Cityinfo();
+                info.setCity_name(pairs.get(i).getAsJsonArray().get(0).getAsString());
+                info.setId(pairs.get(i).getAsJsonArray().get(1).getAsString());
+                city_list_code.add(pairs.get(i).getAsJsonArray().get(1).getAsString());
+                list.add(info);
             }
 
             city_list_child.put(entry.getKey(), list);
