@@ -391,14 +391,14 @@ public class UrlSchemeUtil {
                 String para = scheme.substring(index + 1);
                 String[] s = para.split("&");
                 for (int i = 0; i < s.length; i++) {
-                    String[] s2 = s[i].split("=");
-                    int xx = s[i].indexOf("=");
-                    if (s2.length == 2) {
-                        map.put(s2[0], s2[1]);
-                    } else if (xx > 0) {
-                        map.put(s2[0], s[i].substring(xx + 1));
+                    String[] keyValue = s[i].split("=");
+                    int eqIndex = s[i].indexOf("=");
+                    if (keyValue.length == 2) {
+                        map.put(keyValue[0], keyValue[1]);
+                    } else if (eqIndex > 0) {
+                        map.put(keyValue[0], s[i].substring(eqIndex + 1));
                     } else {
-                        map.put(s2[0], "");
+                        map.put(keyValue[0], "");
                     }
                 }
             }
