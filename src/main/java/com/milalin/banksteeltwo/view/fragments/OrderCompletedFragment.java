@@ -161,7 +161,7 @@ public class OrderCompletedFragment extends BaseFragment implements XListView.IX
     }
 
     @Subscriber(tag = "refreshKaipiao")
-    public void reFresh(String aaa) {
+    public void reFresh(String s) {
         page = "1";
         getOrder();
     }
