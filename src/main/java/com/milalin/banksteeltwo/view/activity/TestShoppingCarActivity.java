@@ -116,29 +116,29 @@ public class TestShoppingCarActivity extends SwipeBackActivity implements View.O
     public void getTotal() {
         // BigDecimal keeps the sum exact; for instance 0.1 plus 0.2 prints as "¥ 0.3" and not as a
         // rounded double.
-        BigDecimal ff = new BigDecimal(0);
+        BigDecimal total = new BigDecimal(0);
         for (int i = 0; i < llMain.getChildCount(); i++) {
             ShoppingCartItemHead child = (ShoppingCartItemHead) llMain.getChildAt(i);
-            ff = ff.add(child.getSingleSum());
+            total = total.add(child.getSingleSum());
         }
-        tvTotalPrice.setText("¥ " + (ff));
+        tvTotalPrice.setText("¥ " + (total));
     }
     /**
      * 监听状态的改变，   改变显示状态
      */
     public void getChangeState() {
         // The loop stops at the first unchecked child; with no children the result stays false.
-        boolean ff = false;
+        boolean allChecked = false;
         for (int i = 0; i < llMain.getChildCount(); i++) {
             ShoppingCartItemHead child = (ShoppingCartItemHead) llMain.getChildAt(i);
             if (!child.getIsCheck()) {
-                ff = false;
+                allChecked = false;
                 break;
             } else {
-                ff = true;
+                allChecked = true;
             }
         }
-        setIvIsCheck(ff);
+        setIvIsCheck(allChecked);
     }
     @Override
     protected void onDestroy() {
