@@ -224,7 +224,7 @@ public class ActualInputActivity extends TakePhotoBaseActivity implements PicUpl
             dataBean = data1.getData();
             // Existing vouchers are shown first, then the item list is built.
             for (int i = 0; i < dataBean.getVouchers().size(); i++) {
-                pufUploadView.addPic((String) dataBean.getVouchers().get(i));
+                pufUploadView.addPic(dataBean.getVouchers().get(i));
             }
             initOrderList();
         }

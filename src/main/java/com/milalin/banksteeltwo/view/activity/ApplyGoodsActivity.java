@@ -59,7 +59,7 @@ public class ApplyGoodsActivity extends BaseActivity {
         orderId = getIntent().getStringExtra("orderId");
         TiHuoAppleData datas = (TiHuoAppleData) getIntent().getSerializableExtra("datas");
         if (datas != null && datas.getData() != null && !datas.getData().isEmpty()) {
-            setWarehouse((TiHuoAppleData.DataBean) datas.getData().get(0), 0);
+            setWarehouse(datas.getData().get(0), 0);
             List<TiHuoAppleData.DataBean.TiHuoAppleVOListBean> items = mWarehouse.getTiHuoAppleVOList();
             if (TextUtils.isEmpty(orderId) && items != null && !items.isEmpty()) {
                 orderId = items.get(0).getOrderId();

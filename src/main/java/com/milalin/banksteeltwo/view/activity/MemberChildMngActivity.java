@@ -294,7 +294,7 @@ public class MemberChildMngActivity extends BaseActivity implements BaseQuickAda
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The tapped row is stored in a field because the dialog callbacks run later; a newer tap
         // before confirming changes which user they act on.
-        memberBean = (MemberUserListData.DataBean) mAdapter.getData().get(position);
+        memberBean = mAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.tv_authorize:
                 realNameUtils.checkIsCanNext("用户管理", "无法授权子用户", () ->

@@ -296,13 +296,13 @@ public class ReceiptsDetailsActivity extends BaseActivity implements BaseQuickAd
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.ibtn_call: {  //电话，打给商务
-                Tools.makeCall(this, ((ReceiptsDetailsData.DataBean.ReceiptMoreVOSBean) mAdapter.getData().get(position)).getAdminPhone(),
-                        ((ReceiptsDetailsData.DataBean.ReceiptMoreVOSBean) mAdapter.getData().get(position)).getAdminName());
+                Tools.makeCall(this, mAdapter.getData().get(position).getAdminPhone(),
+                        mAdapter.getData().get(position).getAdminName());
                 break;
             }
             case R.id.tv_order_detail: {  //备注
                 Intent intent = new Intent(mContext, ConfirmGoodsActivity.class);
-                intent.putExtra("orderID", ((ReceiptsDetailsData.DataBean.ReceiptMoreVOSBean) mAdapter.getData().get(position)).getId());
+                intent.putExtra("orderID", mAdapter.getData().get(position).getId());
                 intent.putExtra("position", position);
                 // The remark is read from dataBean, not from the adapter; after a server refresh
                 // the two can be different lists.

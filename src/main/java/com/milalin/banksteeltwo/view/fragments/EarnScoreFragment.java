@@ -114,7 +114,7 @@ public class EarnScoreFragment extends BaseFragment {
         taskMemberNewAdapter = new TaskMemberNewAdapter(R.layout.item_score_task);
         rvTaskMemberNew.setAdapter(taskMemberNewAdapter);
         taskMemberNewAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            TaskData.DataBean.FirstTaskBean firstTaskBean = (TaskData.DataBean.FirstTaskBean) taskMemberNewAdapter.getData().get(position);
+            TaskData.DataBean.FirstTaskBean firstTaskBean = taskMemberNewAdapter.getData().get(position);
             int id = firstTaskBean.getId();
             checkStatus(firstTaskBean.getStatus(), id, firstTaskBean.getUrlscheme());
         });
@@ -127,7 +127,7 @@ public class EarnScoreFragment extends BaseFragment {
         taskDayAdapter = new TaskDayAdapter(R.layout.item_score_task);
         rvTaskDay.setAdapter(taskDayAdapter);
         taskDayAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            TaskData.DataBean.TodayTaskBean todayTaskBean = (TaskData.DataBean.TodayTaskBean) taskDayAdapter.getData().get(position);
+            TaskData.DataBean.TodayTaskBean todayTaskBean = taskDayAdapter.getData().get(position);
             int id = todayTaskBean.getId();
             checkStatus(todayTaskBean.getStatus(), id, todayTaskBean.getUrlscheme());
         });

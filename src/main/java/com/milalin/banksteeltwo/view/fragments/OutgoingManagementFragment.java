@@ -182,13 +182,13 @@ public class OutgoingManagementFragment extends BaseFragment implements SwipeRef
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(getActivity(), OutWarehouseDetailActivity.class);
         // The detail screen is passed the delivery number under the "outNoticeId" key.
-        intent.putExtra("outNoticeId", ((OutgoingManagementData.DataBeanX.DataBean) outgoingManagementAdapter.getData().get(position)).getDeliveryNo());
+        intent.putExtra("outNoticeId", outgoingManagementAdapter.getData().get(position).getDeliveryNo());
         startActivity(intent);
     }
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        OutgoingManagementData.DataBeanX.DataBean dataBean = (OutgoingManagementData.DataBeanX.DataBean) outgoingManagementAdapter.getData().get(position);
+        OutgoingManagementData.DataBeanX.DataBean dataBean = outgoingManagementAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.tv_contact_name:// 联系人
                 Tools.makeCall(getActivity(), dataBean.getAdminPhone());
@@ -222,7 +222,7 @@ public class OutgoingManagementFragment extends BaseFragment implements SwipeRef
                             .show();
                 } else {
                     Intent intent = new Intent(getActivity(), ActualInputActivity.class);
-                    intent.putExtra("outNoticeId", ((OutgoingManagementData.DataBeanX.DataBean) outgoingManagementAdapter.getData().get(position)).getDeliveryNo());
+                    intent.putExtra("outNoticeId", outgoingManagementAdapter.getData().get(position).getDeliveryNo());
                     startActivity(intent);
                 }
                 break;
