@@ -41,11 +41,11 @@ public class AddAddressActivity extends BaseActivity implements AdapterView.OnIt
         setChildViewMatchParent(R.layout.activity_list_with_button);
         setTitle("收票地址");
         orderID = getIntent().getStringExtra("orderID");
-        ListView lv = (ListView) findViewById(R.id.lv_list);
+        ListView lv = findViewById(R.id.lv_list);
         mAdapter = new AddBillAddressAdapter(this);
         lv.setAdapter(mAdapter);
         lv.setOnItemClickListener(this);
-        TextView tvAdd = (TextView) findViewById(R.id.tv_bottom_button);
+        TextView tvAdd = findViewById(R.id.tv_bottom_button);
         tvAdd.setText("新增收票地址");
         tvAdd.setVisibility(View.VISIBLE);
         tvAdd.setOnClickListener(new View.OnClickListener() {

@@ -41,10 +41,10 @@ public class AddInvoiceQualificationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setChildViewMatchParent(R.layout.activity_add_invoice_qualification);
-        etBankName = (EditText) findViewById(R.id.et_bank_name);
-        etBankAccount = (EditText) findViewById(R.id.et_bank_account);
-        etMobile = (EditText) findViewById(R.id.et_mobile);
-        etAddress = (EditText) findViewById(R.id.et_address);
+        etBankName = findViewById(R.id.et_bank_name);
+        etBankAccount = findViewById(R.id.et_bank_account);
+        etMobile = findViewById(R.id.et_mobile);
+        etAddress = findViewById(R.id.et_address);
         findViewById(R.id.tv_save).setOnClickListener(this);
         String itemData = getIntent().getStringExtra("itemData");
         if (getIntent().getIntExtra("type", 0) == 1 && !TextUtils.isEmpty(itemData)) {

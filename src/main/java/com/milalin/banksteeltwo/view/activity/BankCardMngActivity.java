@@ -37,11 +37,11 @@ public class BankCardMngActivity extends BaseActivity implements AdapterView.OnI
         setChildViewMatchParent(R.layout.activity_list_with_button);
         setTitle("银行卡管理");
         from = getIntent().getStringExtra("from");
-        ListView lv = (ListView) findViewById(R.id.lv_list);
+        ListView lv = findViewById(R.id.lv_list);
         mAdapter = new BankCardListAdapter(this);
         lv.setAdapter(mAdapter);
         lv.setOnItemClickListener(this);
-        TextView tvAdd = (TextView) findViewById(R.id.tv_bottom_button);
+        TextView tvAdd = findViewById(R.id.tv_bottom_button);
         tvAdd.setText("新增银行卡");
         tvAdd.setVisibility(View.VISIBLE);
         tvAdd.setOnClickListener(new View.OnClickListener() {

@@ -37,7 +37,7 @@ public class BankCardSelectActivity extends BaseActivity implements AdapterView.
         super.onCreate(savedInstanceState);
         setChildViewMatchParent(R.layout.activity_list_with_button);
         setTitle("选择开户银行");
-        EditText etSearch = (EditText) findViewById(R.id.et_search);
+        EditText etSearch = findViewById(R.id.et_search);
         etSearch.setVisibility(View.VISIBLE);
         etSearch.setHint("请输入银行名称");
         etSearch.addTextChangedListener(new TextWatcher() {
@@ -56,7 +56,7 @@ public class BankCardSelectActivity extends BaseActivity implements AdapterView.
                 }
             }
         });
-        ListView lv = (ListView) findViewById(R.id.lv_list);
+        ListView lv = findViewById(R.id.lv_list);
         mAdapter = new ChooseCityAdapter(getLayoutInflater(), mBanks);
         lv.setAdapter(mAdapter);
         lv.setOnItemClickListener(this);

@@ -30,7 +30,7 @@ public class BrandCityActivity extends BaseActivity implements AdapterView.OnIte
         super.onCreate(savedInstanceState);
         setChildViewMatchParent(R.layout.activity_list_with_button);
         setTitle("选择交货地");
-        ListView lv = (ListView) findViewById(R.id.lv_list);
+        ListView lv = findViewById(R.id.lv_list);
         mAdapter = new ChooseCityAdapter(getLayoutInflater(), mCities);
         lv.setAdapter(mAdapter);
         lv.setOnItemClickListener(this);
