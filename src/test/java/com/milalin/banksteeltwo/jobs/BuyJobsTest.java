@@ -73,7 +73,7 @@ public class BuyJobsTest {
         BuyActivity b = Robolectric.buildActivity(BuyActivity.class).setup().get();
         click(b, R.id.ll_construction_steel);
         SelectTypeActivity s = AppRun.follow(b, SelectTypeActivity.class).get();
-        ListView lv = (ListView) s.findViewById(R.id.lv_select_type);
+        ListView lv = s.findViewById(R.id.lv_select_type);
         assertTrue(AppRun.until(() -> lv.getAdapter().getCount() == 1));
         assertEquals("01", server.last("basedata.querySubSteelCategorysByCode").params.get("code"));
         shadowOf(lv).performItemClick(0);
@@ -107,7 +107,7 @@ public class BuyJobsTest {
         server.answer("buy.cancelStanBuy", OK + "}");
         server.answer("buy.complain", OK + "}");
         MyBuyActivity m = Robolectric.buildActivity(MyBuyActivity.class).setup().get();
-        ListView lv = (ListView) m.findViewById(R.id.lv_list);
+        ListView lv = m.findViewById(R.id.lv_list);
         assertTrue(AppRun.until(() -> lv.getAdapter().getCount() > 1));
         lv.getAdapter().getView(lv.getHeaderViewsCount(), null, lv).findViewById(R.id.item_mybuy_ll).performClick();
         MyBuyDetail2Activity d = AppRun.follow(m, MyBuyDetail2Activity.class).get();

@@ -114,7 +114,7 @@ public class InvoiceJobsTest {
         server.answer("deal.myInvoiceDetail", OK + ",\"data\":{\"invoiceNum\":\"NO77\",\"amountTotal\":\"50\",\"weightTotal\":\"1\",\"routeInfoList\":[],\"myInvoiceItemSumList\":[]}}");
         MyInvoiceActivity a = Robolectric.buildActivity(MyInvoiceActivity.class).setup().get();
         assertTrue(AppRun.until(() -> server.received().stream().anyMatch(r -> "0".equals(r.params.get("isMail")))));
-        ListView list = (ListView) a.findViewById(R.id.xlv_invoice);
+        ListView list = a.findViewById(R.id.xlv_invoice);
         assertTrue(AppRun.until(() -> list.getAdapter().getCount() > 1));
         list.getAdapter().getView(list.getHeaderViewsCount(), null, list).performClick();
         MyInvoiceDetailActivity d = AppRun.follow(a, MyInvoiceDetailActivity.class).get();
@@ -186,7 +186,7 @@ public class InvoiceJobsTest {
                 + "{\"id\":\"b2\",\"bankName\":\"丙银行\",\"bankAccount\":\"6222000033334444\",\"isDefault\":\"0\"}]}");
         server.answer("member.setDefaultBilling", OK + "}");
         InvoiceQualificationActivity a = Robolectric.buildActivity(InvoiceQualificationActivity.class).setup().get();
-        RecyclerView rv = (RecyclerView) a.findViewById(R.id.recyclerview);
+        RecyclerView rv = a.findViewById(R.id.recyclerview);
         assertTrue(AppRun.until(() -> rv.getAdapter().getItemCount() == 2 && rv.getChildCount() == 2));
         assertEquals("m1", server.last("member.billingList").params.get("memberId"));
         rv.getChildAt(0).findViewById(R.id.ll_delete).performClick();
