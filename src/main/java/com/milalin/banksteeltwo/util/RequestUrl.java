@@ -555,8 +555,7 @@ public class RequestUrl {
 		map.put("imgType", "1");
 		map.put("userId", userid);
 		String paramsString = Tools.getUrl(map);
-		String combineUrl = baseUrl + paramsString;
-		return combineUrl;
+		return baseUrl + paramsString;
 	}
 
 	/**
@@ -1966,8 +1965,7 @@ public class RequestUrl {
 		map.put("phone", aglin_tel);
 		map.put("address", aglin_adress);
 		String paramsString = Tools.getUrl(map);
-		String combineUrl = baseUrl + paramsString;
-		return combineUrl;
+		return baseUrl + paramsString;
 	}
 
 	/**
@@ -3450,16 +3448,13 @@ public class RequestUrl {
 	//客服追加问答
 	public String getUrSupplementaryQuestionAnswerData(Context context) {
 		// Returns only the base URL with the shared params. The caller supplies the rest.
-		String baseUrl = "https://api.tradehub.example/chatbot/responder/v1/responder/supplementary-question-and-get-answer" + params;
-		return baseUrl;
+		return "https://api.tradehub.example/chatbot/responder/v1/responder/supplementary-question-and-get-answer" + params;
 	}
 
 	//提交评价信息
 	public String getUrlCommitAppraiseInfo() {
 		// Takes no context. Only the fixed base URL and the shared params are returned.
-		String baseUrl = "https://api.tradehub.example/chatbot/responder/v1/responder/appraise-answer" + params;
-
-		return baseUrl;
+		return "https://api.tradehub.example/chatbot/responder/v1/responder/appraise-answer" + params;
 	}
 
 	//申请付款
