@@ -150,9 +150,8 @@ public class MyBuyAdapter extends BaseAdapter {
         if (createTime.equals("null"))
             return "";
         Long timestamp = Long.valueOf(createTime + "000");
-        String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
                 Locale.CHINA).format(new Date(timestamp));
-        return date;
     }
 
 }

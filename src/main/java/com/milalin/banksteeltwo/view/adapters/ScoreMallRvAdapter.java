@@ -70,8 +70,7 @@ public class ScoreMallRvAdapter extends RecyclerView.Adapter<ScoreMallRvAdapter.
     @Override
     public SimpleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        SimpleViewHolder view = new SimpleViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_goods_detail, parent, false));
-        return view;
+        return new SimpleViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_goods_detail, parent, false));
     }
 
     @Override
