@@ -281,10 +281,8 @@ public class PatternRNHRegisterActivity extends com.milalin.banksteeltwo.view.ba
      * 获取本地时间（年份）
      */
     private int getLocalTime() {
-        int year;
         Calendar calendar = Calendar.getInstance();
-        year = calendar.get(Calendar.YEAR);
-        return year;
+        return calendar.get(Calendar.YEAR);
     }
 
     /**

@@ -643,8 +643,7 @@ public class WheelDialogFragment extends DialogFragment implements LWheelView
         // month or year, so for year 2024, month 2 the result is 29 and for 2023, month 2 it is
         // 28.
         calendar.roll(Calendar.DATE, -1);
-        int maxDate = calendar.get(Calendar.DATE);
-        return maxDate;
+        return calendar.get(Calendar.DATE);
     }
 
     /**
