@@ -553,7 +553,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         }
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
         tagAliasBean.isAliasAction = true;
-        tagAliasBean.action = 2;
+        tagAliasBean.action = TagAliasOperatorHelper.ACTION_SET;
         // The sequence is bumped before the call so that this request carries its own sequence
         // number.
         ++TagAliasOperatorHelper.sequence;

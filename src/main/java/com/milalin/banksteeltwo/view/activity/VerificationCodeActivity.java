@@ -521,9 +521,9 @@ public class VerificationCodeActivity extends BaseActivity {
         }
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
         tagAliasBean.isAliasAction = true;
-        tagAliasBean.action = 2;
+        tagAliasBean.action = TagAliasOperatorHelper.ACTION_SET;
         // The shared sequence number is increased before the call, so each alias request gets a
-        // new value; action 2 is used together with isAliasAction.
+        // new value.
         TagAliasOperatorHelper.sequence++;
         tagAliasBean.alias = id;
         TagAliasOperatorHelper.getInstance().handleAction(getApplicationContext(), TagAliasOperatorHelper.sequence, tagAliasBean);
