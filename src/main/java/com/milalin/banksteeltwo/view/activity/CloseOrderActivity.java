@@ -75,9 +75,9 @@ public class CloseOrderActivity extends SwipeBackActivity implements IBaseViewIn
     private ReasonAdapter mReansonAdapter;
     private ProgressDialog dialog;
     /**
-     * Starts as 3 (pending review), so the buyer reason list is shown until the user picks a side.
+     * Starts as WAIT (pending review), so the buyer reason list is shown until the user picks a side.
      */
-    private int mType = 3; //1 卖家， 2 买家， 3 待审核
+    private int mType = WAIT; //1 卖家， 2 买家， 3 待审核
 
     private static final int SELER = 1;
     private static final int BUYER = 2;
@@ -111,14 +111,14 @@ public class CloseOrderActivity extends SwipeBackActivity implements IBaseViewIn
         orderID = getIntent().getStringExtra("orderID");
         String status = getIntent().getStringExtra("status");
         // A null status throws NullPointerException in a string switch; any other status leaves
-        // mType at 3 and llReason as laid out.
+        // mType at WAIT and llReason as laid out.
         switch (status) {
             case "待审核":
-                mType = 3;
+                mType = WAIT;
                 llReason.setVisibility(View.GONE);
                 break;
             case "待付款":
-                mType = 2;
+                mType = BUYER;
                 llReason.setVisibility(View.VISIBLE);
                 break;
         }
@@ -219,10 +219,10 @@ public class CloseOrderActivity extends SwipeBackActivity implements IBaseViewIn
                 break;
 
             case WAIT:
-            // Any unknown type is reset to 3 and shows buyer reasons, without changing the check
+            // Any unknown type is reset to WAIT and shows buyer reasons, without changing the check
             // icons.
             default:
-                mType = 3;
+                mType = WAIT;
                 setBuyerReason();
                 break;
         }
