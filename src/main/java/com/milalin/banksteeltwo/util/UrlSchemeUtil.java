@@ -225,7 +225,7 @@ public class UrlSchemeUtil {
 
             case "banksteelassistantgoods://myaccount/address"://兑换物品的收货地址
                 Intent addressListIntent = new Intent(mContext, AddressMgtActivity.class);
-                addressListIntent.putExtra("pageType", 2);
+                addressListIntent.putExtra("pageType", AddressMgtActivity.SH);
                 addressListIntent.putExtra("exchangeGoods", true);
                 LoginInterceptor.interceptor(mContext, addressListIntent, false, false, "", isFromOut);
                 break;
