@@ -171,7 +171,7 @@ public class PublicWebActivity extends ShareBaseActivity {
         Intent i = new Intent(Intent.ACTION_GET_CONTENT);
         i.addCategory(Intent.CATEGORY_OPENABLE);
         i.setType("image/*");
-        startActivityForResult(Intent.createChooser(i, "File Chooser"), 100);
+        startActivityForResult(Intent.createChooser(i, "File Chooser"), REQUEST_SELECT_FILE);
     }
 
     /**
