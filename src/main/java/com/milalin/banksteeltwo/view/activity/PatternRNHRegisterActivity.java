@@ -35,6 +35,7 @@ import com.milalin.banksteeltwo.entity.SystemTimeData;
 import com.milalin.banksteeltwo.entity.UpdateFileData;
 import com.milalin.banksteeltwo.glidemodule.GlideApp;
 import com.milalin.banksteeltwo.okhttp.OKhttpDefaultCallback;
+import com.milalin.banksteeltwo.util.Constants;
 import com.milalin.banksteeltwo.util.LogUtils;
 import com.milalin.banksteeltwo.util.RequestUrl;
 import com.milalin.banksteeltwo.util.SelectPopUtil;
@@ -481,9 +482,8 @@ public class PatternRNHRegisterActivity extends com.milalin.banksteeltwo.view.ba
                                         //7.0及以上使用此方法
                                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                     }
-                                    // Request code 10001 is camera and 10000 is album.
-                                    // onActivityResult switches on these same numbers.
-                                    startActivityForResult(intent, 10001);
+                                    // onActivityResult switches on these same request codes.
+                                    startActivityForResult(intent, Constants.CAMERA_REQUEST_CODE);
                                 } else {
                                     Tools.showToast(mContext, "没有使用相机和SD卡的权限，请在权限管理中开启");
                                 }
@@ -497,7 +497,7 @@ public class PatternRNHRegisterActivity extends com.milalin.banksteeltwo.view.ba
                             .subscribe(aBoolean -> {
                                 if (aBoolean) {
                                     Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                                    startActivityForResult(intent, 10000);
+                                    startActivityForResult(intent, Constants.IMAGE_REQUEST_CODE);
                                 } else {
                                     Tools.showToast(mContext, "没有使用SD卡的权限，请在权限管理中开启");
                                 }
@@ -527,7 +527,7 @@ public class PatternRNHRegisterActivity extends com.milalin.banksteeltwo.view.ba
         // needs an intent that was returned with the result.
         if (resultCode != RESULT_CANCELED) {
             switch (requestCode) {
-                case 10001:
+                case Constants.CAMERA_REQUEST_CODE:
                     // The camera result carries no data. The image is read from mImageUri set
                     // before capture.
                     boolean isSdcardExist1 = Tools.hasSdcard();
@@ -537,7 +537,7 @@ public class PatternRNHRegisterActivity extends com.milalin.banksteeltwo.view.ba
                         Tools.showToast(mContext, "未找到存储卡，无法存储照片！");
                     }
                     break;
-                case 10000:
+                case Constants.IMAGE_REQUEST_CODE:
                     Uri uri = data.getData();
                     uploadFile(uri);
                     break;
