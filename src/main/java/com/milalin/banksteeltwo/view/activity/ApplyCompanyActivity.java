@@ -439,9 +439,9 @@ public class ApplyCompanyActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any result other than 0 (RESULT_CANCELED) is handled. For the gallery pick, data is read
+        // Any result other than RESULT_CANCELED is handled. For the gallery pick, data is read
         // directly, so a non-cancel result without an intent would fail here.
-        if (resultCode != 0) {//未取消时处理结果
+        if (resultCode != RESULT_CANCELED) {//未取消时处理结果
             Uri filePath;
             switch (requestCode) {
                 case REQUEST_CODE_PHOT://相册

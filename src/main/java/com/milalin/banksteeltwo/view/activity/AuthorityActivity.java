@@ -1911,9 +1911,8 @@ public class AuthorityActivity extends SwipeBackActivity implements IUserView, I
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A resultCode of 0 is Activity.RESULT_CANCELED. Returning here also protects the gallery
-        // branch from a null data Intent.
-        if (resultCode == 0) {
+        // Returning here also protects the gallery branch from a null data Intent.
+        if (resultCode == RESULT_CANCELED) {
             return;// 如果用户退出拍照相册则不进行解析操作
         }
         switch (requestCode) {

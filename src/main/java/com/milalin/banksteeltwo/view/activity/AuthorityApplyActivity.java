@@ -344,9 +344,9 @@ public class AuthorityApplyActivity extends SwipeBackActivity implements IBaseVi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is Activity.RESULT_CANCELED. When the camera or gallery is backed out of, there is no
-        // data or image, so nothing is loaded.
-        if (resultCode == 0) {
+        // When the camera or gallery is backed out of, there is no data or image, so nothing is
+        // loaded.
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         // These request codes must match the ones passed to startActivityForResult in
