@@ -43,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Account jobs (jobs.md §2 A) and the login gate (§1.3) they rest on. */
+/** Account jobs and the login gate they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -145,7 +145,7 @@ public class AccountJobsTest {
         return null;
     }
 
-    /** Job 1: password login sends the md5 password, stores the session and opens the home screen. */
+    /** Password login sends the md5 password, stores the session and opens the home screen. */
     @Test
     public void passwordLoginStoresSessionAndOpensMain() throws Exception {
         server.answer("user.loginByPassword", user(""));
@@ -161,7 +161,7 @@ public class AccountJobsTest {
         assertEquals("true", sent("sys.push").get("push"));
     }
 
-    /** Job 1 checks: the phone rule gates the button; a rejected password with validateCode 1 shows inline, another code as a toast. */
+    /** The phone rule gates the button; a rejected password with validateCode 1 shows inline, another code as a toast. */
     @Test
     public void loginChecksAndRejectedPassword() throws Exception {
         LoginActivity a = login(new Intent(), 1, "23812345678", "123456");
@@ -181,7 +181,7 @@ public class AccountJobsTest {
         assertFalse(Tools.isLogin(ctx));
     }
 
-    /** Job 2: SMS login through the slider and VerificationCodeActivity; a new account reaches home with isRegisterSuccess. */
+    /** SMS login through the slider and VerificationCodeActivity; a new account reaches home with isRegisterSuccess. */
     @Test
     public void smsLoginCreatesAccount() throws Exception {
         server.answer("user.loginByMobileCode", user(",\"createAccount\":\"1\""));
@@ -203,7 +203,7 @@ public class AccountJobsTest {
         assertEquals("tk9", pref("userToken"));
     }
 
-    /** Job 2 started from the FAQ: after the SMS login the FAQ is told to reload and no other screen opens. */
+    /** SMS login started from the FAQ: after it the FAQ is told to reload and no other screen opens. */
     @Test
     public void smsLoginFromFaqReloadsIt() throws Exception {
         server.answer("user.loginByMobileCode", user(""));
@@ -222,7 +222,7 @@ public class AccountJobsTest {
         assertEquals(null, shadowOf(v).peekNextStartedActivity());
     }
 
-    /** Job 3: a password login the server marks requireCode=1 goes through SMS and resends the password with the code. */
+    /** A password login the server marks requireCode=1 goes through SMS and resends the password with the code. */
     @Test
     public void passwordLoginRequiringCode() throws Exception {
         server.answer("user.loginByPassword", OK + "{\"requireCode\":1}}");
@@ -244,7 +244,7 @@ public class AccountJobsTest {
         assertTrue(AppRun.until(() -> "tk9".equals(pref("userToken"))));
     }
 
-    /** Job 4: forgot password: phone, slider, SMS code (smsType 3), new password, then automatic login. */
+    /** Forgot password: phone, slider, SMS code (smsType 3), new password, then automatic login. */
     @Test
     public void forgotPasswordResetsAndLogsIn() throws Exception {
         server.answer("user.validateSmsCode", OK + "{}}");
@@ -275,7 +275,7 @@ public class AccountJobsTest {
         assertEquals("tk9", pref("userToken"));
     }
 
-    /** Job 10: logout from the settings sends the token and clears the session. */
+    /** Logout from the settings sends the token and clears the session. */
     @Test
     public void logoutClearsSession() throws Exception {
         loggedIn();
@@ -340,7 +340,7 @@ public class AccountJobsTest {
         LoginInterceptor.interceptor(from, target);
         assertEquals("SuggestActivity", screen(next(from)));
     }
-    /** Job 8: change password with the old one: equal passwords are refused locally; success clears the session and reopens the password login. */
+    /** Change password with the old one: equal passwords are refused locally; success clears the session and reopens the password login. */
     @Test
     public void changePasswordThenLoginAgain() throws Exception {
         loggedIn();

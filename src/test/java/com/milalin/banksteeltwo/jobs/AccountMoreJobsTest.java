@@ -63,7 +63,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** More account jobs (jobs.md §2 A: 5-7, 9, 11-15) and the number and phone rules they rest on. */
+/** More account jobs and the number and phone rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountMoreJobsTest {
 
@@ -112,7 +112,7 @@ public class AccountMoreJobsTest {
         return Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("type", 1)).setup().get();
     }
 
-    /** Job 5: legacy register checks phone and password, sends the code and the md5 password, then logs in and opens home. */
+    /** Legacy register checks phone and password, sends the code and the md5 password, then logs in and opens home. */
     @Test
     public void registerThenLoginOpensHome() throws Exception {
         server.answer("user.sendSms", OK + "{}}");
@@ -141,7 +141,7 @@ public class AccountMoreJobsTest {
         assertEquals("tk9", pref("userToken"));
     }
 
-    /** Job 6: a QQ identity that the server knows logs in with the returned token; an unknown one opens the phone binding. */
+    /** A QQ identity that the server knows logs in with the returned token; an unknown one opens the phone binding. */
     @Test
     public void qqLoginBoundAndUnbound() throws Exception {
         qq("oq1");
@@ -164,7 +164,7 @@ public class AccountMoreJobsTest {
         assertEquals(OtherLoginBindPhoneStep1.class.getName(), next(b).getComponent().getClassName());
     }
 
-    /** Job 6: without a QQ identity the authorisation fails with a toast and nothing is asked. */
+    /** Without a QQ identity the authorisation fails with a toast and nothing is asked. */
     @Test
     public void qqLoginAuthorisationFails() throws Exception {
         LoginActivity a = loginScreen();
@@ -174,7 +174,7 @@ public class AccountMoreJobsTest {
         assertFalse(Tools.isLogin(ctx));
     }
 
-    /** Job 7: binding QQ sends the identity, toasts and shows the bound state from the refreshed user info; no identity toasts a failure. */
+    /** Binding QQ sends the identity, toasts and shows the bound state from the refreshed user info; no identity toasts a failure. */
     @Test
     public void bindQqOnAccount() throws Exception {
         loggedIn();
@@ -195,7 +195,7 @@ public class AccountMoreJobsTest {
         assertTrue(SharePreferenceUtil.getBoolean(ctx, "com.milalin.banksteeltwo.userBindQQ"));
     }
 
-    /** Job 9: change mobile: codes for both numbers, then the change is sent and the user is logged out. */
+    /** Change mobile: codes for both numbers, then the change is sent and the user is logged out. */
     @Test
     public void modifyMobileLogsOut() throws Exception {
         loggedIn();
@@ -225,7 +225,7 @@ public class AccountMoreJobsTest {
         assertTrue(m.isFinishing());
     }
 
-    /** Job 11: the home scan icon starts the scanner; the scanned login address's uuid is confirmed with the session token; a code without uuid asks to scan again. */
+    /** The home scan icon starts the scanner; the scanned login address's uuid is confirmed with the session token; a code without uuid asks to scan again. */
     @Test
     public void scanLoginConfirmsUuid() throws Exception {
         loggedIn();
@@ -252,7 +252,7 @@ public class AccountMoreJobsTest {
         return AppRun.follow(main, ScanningLoginActivity.class).get();
     }
 
-    /** Job 12: from Mine, the profile changes the name (user.modifyUser, then the fresh user info) and the avatar (user.uploadIcon); both show there and in the Mine header. The phone row opens the mobile change. */
+    /** From Mine, the profile changes the name (user.modifyUser, then the fresh user info) and the avatar (user.uploadIcon); both show there and in the Mine header. The phone row opens the mobile change. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myAccountChangesNameAndAvatar() throws Exception {
@@ -301,7 +301,7 @@ public class AccountMoreJobsTest {
         return b.getPixel(v.getWidth() / 2, v.getHeight() / 2);
     }
 
-    /** Job 13: a name of 6 bytes queries managers; picking one and confirming stores it and continues to the order confirmation; the refreshed Mine tile then phones the manager. */
+    /** A name of 6 bytes queries managers; picking one and confirming stores it and continues to the order confirmation; the refreshed Mine tile then phones the manager. */
     @Test
     public void selectAdminStoresManager() throws Exception {
         loggedIn();
@@ -330,7 +330,7 @@ public class AccountMoreJobsTest {
         assertEquals("确定拨打李四 13911112222吗？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
-    /** Job 14 and Tools.assemblyAmount: the fund log shows the balance formatted, lists page one and loads page two at the end. */
+    /** The fund log shows the balance formatted, lists page one and loads page two at the end. */
     @Test
     public void fundLogPagesAndFormatsBalance() throws Exception {
         loggedIn();
@@ -344,7 +344,7 @@ public class AccountMoreJobsTest {
         assertEquals("2", server.last("user.getAccountOperateLog").params.get("pageNo"));
     }
 
-    /** Job 14: a fund log reply without data shows the empty state. */
+    /** A fund log reply without data shows the empty state. */
     @Test
     public void fundLogWithoutDataShowsEmptyState() throws Exception {
         loggedIn();
@@ -353,7 +353,7 @@ public class AccountMoreJobsTest {
         assertTrue(AppRun.until(() -> a.findViewById(R.id.ll_no_trade).getVisibility() == View.VISIBLE));
     }
 
-    /** Job 15: the Mine eye hides the balance as ****.** and the choice is kept in wodeShowMoney. */
+    /** The Mine eye hides the balance as ****.** and the choice is kept in wodeShowMoney. */
     @Test
     public void mineEyeHidesBalance() throws Exception {
         loggedIn();

@@ -33,7 +33,7 @@ import standin.ApiStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 87: the account's receiving and invoice addresses and the change applications. */
+/** The account's receiving and invoice addresses and the change applications. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 56-57: purchase requests (Volley AO path). */
+/** Purchase requests (Volley AO path). */
 @RunWith(RobolectricTestRunner.class)
 public class BuyJobsTest {
     private static final String OK = "{\"status\":\"true\",\"validateCode\":\"1\"";
@@ -65,7 +65,7 @@ public class BuyJobsTest {
         d.findViewById(R.id.confirm_btn).performClick();
     }
 
-    /** 56: banner variety, then a sub-variety, then city and text; the confirmed request is published and my requests open. */
+    /** Banner variety, then a sub-variety, then city and text; the confirmed request is published and my requests open. */
     @Test
     public void publishPurchaseRequest() throws Exception {
         server.answer("basedata.querySubSteelCategorysByCode", OK + ",\"data\":[{\"name\":\"螺纹钢\",\"code\":\"0101\"}]}");
@@ -99,7 +99,7 @@ public class BuyJobsTest {
         assertEquals(MyBuyActivity.class.getName(), shadowOf(p).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** 57: my requests list, a row's detail, cancel after confirming, and a complaint with a chosen reason. */
+    /** My requests list, a row's detail, cancel after confirming, and a complaint with a chosen reason. */
     @Test
     public void myPurchaseRequests() throws Exception {
         server.answer("buy.myStanBuyList", OK + ",\"pageCount\":\"1\",\"demandOrders\":[{\"cityName\":\"上海\",\"categoryName\":\"螺纹钢\",\"status\":\"0\",\"statusDesc\":\"待处理\",\"demandOrderId\":\"d8\"}]}");

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 35-45: supermarket, cart, settlement, order confirmation, orders. */
+/** Supermarket, cart, settlement, order confirmation, orders. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyingJobsTest {
 
@@ -87,7 +87,7 @@ public class BuyingJobsTest {
         }
     }
 
-    /** Job 35: a sub-variety of the supermarket opens the resource list filtered by it, with the cart count; pulling up loads pages 2 and 3, then says it is the last. */
+    /** A sub-variety of the supermarket opens the resource list filtered by it, with the cart count; pulling up loads pages 2 and 3, then says it is the last. */
     @Test
     public void supermarketOpensResourceList() throws Exception {
         MatchingResourceActivity m = resources();
@@ -105,7 +105,7 @@ public class BuyingJobsTest {
         assertEquals("已经到最后一页!", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 35: a later page that comes back without rows leaves the list screen running. */
+    /** A later page that comes back without rows leaves the list screen running. */
     @Test
     public void resourceListLaterPageWithoutRows() throws Exception {
         MatchingResourceActivity m = resources();
@@ -115,7 +115,7 @@ public class BuyingJobsTest {
                 && m.findViewById(R.id.re_layout_tishi).getVisibility() == View.VISIBLE));
     }
 
-    /** Job 35: a steel mill's list, opened with no category, asks for all categories. */
+    /** A steel mill's list, opened with no category, asks for all categories. */
     @Test
     public void resourceListWithoutCategory() throws Exception {
         server.answer("resource.matchResource", OK + ",\"pagenum\":\"1\",\"page\":\"1\",\"isCloseTime\":\"false\",\"datas\":[]}");
@@ -125,7 +125,7 @@ public class BuyingJobsTest {
         assertEquals("", server.last("resource.matchResource").params.get("catalog"));
     }
 
-    /** Job 36: buying a listed resource sends deal.cart for it, marks it bought and refreshes the cart count. */
+    /** Buying a listed resource sends deal.cart for it, marks it bought and refreshes the cart count. */
     @Test
     public void buyAddsToCart() throws Exception {
         login("m1");
@@ -156,7 +156,7 @@ public class BuyingJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Job 37: the cart totals only ticked valid rows, follows unticking, and "清空" empties the cart. */
+    /** The cart totals only ticked valid rows, follows unticking, and "清空" empties the cart. */
     @Test
     public void cartTotalsAndClear() throws Exception {
         login("m1");
@@ -173,7 +173,7 @@ public class BuyingJobsTest {
         assertEquals("u1", server.last("deal.delCartByUserId").params.get("userId"));
     }
 
-    /** Job 37 rule: a first group whose closeTime starts with "已闭市" shows the banner and disables settlement. */
+    /** Rule: a first group whose closeTime starts with "已闭市" shows the banner and disables settlement. */
     @Test
     public void closedMarketDisablesSettlement() throws Exception {
         login("m1");
@@ -182,7 +182,7 @@ public class BuyingJobsTest {
         assertTrue(!main.findViewById(R.id.btn_jiesuan).isEnabled());
     }
 
-    /** Job 37 rule: a row whose stock is below one piece stops at 0 when the user adds one. */
+    /** Rule: a row whose stock is below one piece stops at 0 when the user adds one. */
     @Test
     public void cartRowWithoutStockStaysAtZero() throws Exception {
         login("m1");
@@ -206,7 +206,7 @@ public class BuyingJobsTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Job 38: settling sends the ticked valid rows with their quantities and opens the order confirmation. */
+    /** Settling sends the ticked valid rows with their quantities and opens the order confirmation. */
     @Test
     public void settlementOpensConfirmOrder() throws Exception {
         login("m1");
@@ -218,7 +218,7 @@ public class BuyingJobsTest {
         assertEquals("张三", next.getStringExtra("adminName"));
     }
 
-    /** Job 38 branches: errorCode 1 leads to real-name (type 4) with the limit and the excess, errorCode 2 to invoice qualification. */
+    /** Branches: errorCode 1 leads to real-name (type 4) with the limit and the excess, errorCode 2 to invoice qualification. */
     @Test
     public void settlementErrorBranches() throws Exception {
         login("m1");
@@ -234,7 +234,7 @@ public class BuyingJobsTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName().endsWith("InvoiceQualificationActivity"));
     }
 
-    /** Job 39: after the Mine tab, confirming with logistics sends deal.createOrder with the rows, balance pay and the default address, then opens my orders. */
+    /** After the Mine tab, confirming with logistics sends deal.createOrder with the rows, balance pay and the default address, then opens my orders. */
     @Test
     public void confirmOrderCreatesOrder() throws Exception {
         login("m1");
@@ -268,7 +268,7 @@ public class BuyingJobsTest {
         return p;
     }
 
-    /** Job 40: my orders opened on "待付款" lists deal.orderList status 2/-1; pulling up loads pages 2 and 3; an empty first page shows the empty view. */
+    /** My orders opened on "待付款" lists deal.orderList status 2/-1; pulling up loads pages 2 and 3; an empty first page shows the empty view. */
     @Test
     public void myOrdersPaging() throws Exception {
         login("m1");
@@ -293,7 +293,7 @@ public class BuyingJobsTest {
         assertTrue(AppRun.until(() -> f.getView().findViewById(R.id.ll_nullOrder).getVisibility() == View.VISIBLE));
     }
 
-    /** Job 40: an order sent without its detail list still shows its row. */
+    /** An order sent without its detail list still shows its row. */
     @Test
     public void myOrdersRowWithoutDetails() throws Exception {
         login("m1");

@@ -30,7 +30,7 @@ import standin.ApiStandIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 96: the steel weight calculator on the local steel.db. */
+/** The steel weight calculator on the local steel.db. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorJobsTest {
 

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 16-20: company input, sub-user join, collection verification and personal real-name. */
+/** Company input, sub-user join, collection verification and personal real-name. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationJobsTest {
 
@@ -85,7 +85,7 @@ public class CertificationJobsTest {
         return a;
     }
 
-    /** Job 16: a certified company with a master; a real-named user joins as sub-user and sees the application. */
+    /** A certified company with a master; a real-named user joins as sub-user and sees the application. */
     @Test
     public void companyInputJoinsCertifiedCompanyAsSubUser() throws Exception {
         server.answer("member.memberApply", ok("{\"id\":\"A9\"}"));
@@ -102,7 +102,7 @@ public class CertificationJobsTest {
         assertEquals("A9", next.getStringExtra("id"));
     }
 
-    /** Job 16 branches: locked, already sub/master user notes; unknown company opens the form with full-width brackets. */
+    /** Branches: locked, already sub/master user notes; unknown company opens the form with full-width brackets. */
     @Test
     public void companyInputBranchesOnMemberInfo() throws Exception {
         String[][] cases = {{"{\"lock\":1,\"isMastered\":2}", "该公司已被锁定"},
@@ -129,7 +129,7 @@ public class CertificationJobsTest {
         return a;
     }
 
-    /** Job 18: a sub-user applies with name and mainland ID, then moves on to collection verification. */
+    /** A sub-user applies with name and mainland ID, then moves on to collection verification. */
     @Test
     public void childInfoInputAppliesAndOpensVerification() throws Exception {
         server.answer("member.memberApply", ok("{\"id\":\"A7\",\"userVerified\":1}"));
@@ -147,7 +147,7 @@ public class CertificationJobsTest {
         assertEquals("A7", next.getStringExtra("id"));
     }
 
-    /** Job 18 rules: a one-char name and a bad ID are refused locally; a mismatch offers manual auth on the 2nd time. */
+    /** Rules: a one-char name and a bad ID are refused locally; a mismatch offers manual auth on the 2nd time. */
     @Test
     public void childInfoInputChecksAndMismatchDialog() throws Exception {
         MemberChildInfoInputActivity a = childInput("张");
@@ -187,7 +187,7 @@ public class CertificationJobsTest {
         return Robolectric.buildActivity(CollectionVerificationActivity.class, i).setup().get();
     }
 
-    /** Job 19: the company's bank is shown, the received amount and SMS code are sent, success opens the detail. */
+    /** The company's bank is shown, the received amount and SMS code are sent, success opens the detail. */
     @Test
     public void collectionVerificationSubmitsAmount() throws Exception {
         server.answer("member.getMemberApplyAuth", ok("{\"bank\":\"工行\",\"cardno\":\"6222\",\"userAuthStatus\":\"0\"}"));
@@ -207,7 +207,7 @@ public class CertificationJobsTest {
         assertEquals(MemberCertificationDetailActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 19 rules: amounts must start with "0.", a wrong amount shows in place, code 3 forces a new application. */
+    /** Rules: amounts must start with "0.", a wrong amount shows in place, code 3 forces a new application. */
     @Test
     public void collectionVerificationResultCodes() throws Exception {
         server.answer("member.getMemberApplyAuth", ok("{\"bank\":\"工行\",\"cardno\":\"6222\",\"userAuthStatus\":\"1\"}"));
@@ -235,7 +235,7 @@ public class CertificationJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 20: personal real-name by SMS: no bank block, the code is submitted, user info reloads and the screen closes. */
+    /** Personal real-name by SMS: no bank block, the code is submitted, user info reloads and the screen closes. */
     @Test
     public void personalRealNameBySms() throws Exception {
         server.answer("user.getRealNameInfo", ok("{\"eauthRulesUrl\":\"r.pdf\"}"));

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 17, 21-23, 25-33: certification form, member centre, join audits, application lists and default member. */
+/** Certification form, member centre, join audits, application lists and default member. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationMoreJobsTest {
 
@@ -100,7 +100,7 @@ public class CertificationMoreJobsTest {
         return a;
     }
 
-    /** Job 26: after the Mine tab, the master's approval goes on to signing; a rejection with an opinion says "驳回成功" and closes. */
+    /** After the Mine tab, the master's approval goes on to signing; a rejection with an opinion says "驳回成功" and closes. */
     @Test
     public void applyJoinAuditRejects() throws Exception {
         AccountJobsTest.mine(server, "", 0);
@@ -126,7 +126,7 @@ public class CertificationMoreJobsTest {
         assertEquals("驳回成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 25: approving opens the signing screen, which saves the letter, sends the SMS code, then the approval with the id, audit 1, the opinion and the code. */
+    /** Approving opens the signing screen, which saves the letter, sends the SMS code, then the approval with the id, audit 1, the opinion and the code. */
     @Test
     public void applyJoinApprovalSignsWithSmsCode() throws Exception {
         ApplyJoinAuditingActivity a = audit(0);
@@ -153,7 +153,7 @@ public class CertificationMoreJobsTest {
         assertTrue(s.isFinishing() && a.isFinishing());
     }
 
-    /** Job 26 states: a rejected application hides the audit controls and shows "已驳回". */
+    /** States: a rejected application hides the audit controls and shows "已驳回". */
     @Test
     public void applyJoinAuditShowsRejectedState() throws Exception {
         ApplyJoinAuditingActivity a = audit(1);
@@ -184,7 +184,7 @@ public class CertificationMoreJobsTest {
         return a;
     }
 
-    /** Job 23: a master user's centre: V2 check info, member info header, both apply lists, then the primary fragment. */
+    /** A master user's centre: V2 check info, member info header, both apply lists, then the primary fragment. */
     @Test
     public void memberCenterForMasterUser() throws Exception {
         MemberCenterActivity a = memberCenter(1);
@@ -207,7 +207,7 @@ public class CertificationMoreJobsTest {
         assertEquals(MyAuditingActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Jobs 23 and 29: a sub-user's centre lists one apply type; quitting after the confirm dialog closes the centre. */
+    /** A sub-user's centre lists one apply type; quitting after the confirm dialog closes the centre. */
     @Test
     public void memberCenterSubUserQuits() throws Exception {
         MemberCenterActivity a = memberCenter(0);
@@ -227,7 +227,7 @@ public class CertificationMoreJobsTest {
         return lv.getAdapter() == null ? 0 : ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter().getCount();
     }
 
-    /** Job 30: the user's certification applications are listed; an empty reply shows the empty panel. */
+    /** The user's certification applications are listed; an empty reply shows the empty panel. */
     @Test
     public void authApplyListShowsApplicationsOrEmpty() throws Exception {
         server.answer("user.getMemberApplyList", ok("[{\"memberName\":\"钢银\",\"status\":\"1\",\"statusDesc\":\"审核中\"}]"));
@@ -239,7 +239,7 @@ public class CertificationMoreJobsTest {
         assertTrue(AppRun.until(() -> v(b, R.id.rl_empty).getVisibility() == View.VISIBLE));
     }
 
-    /** Job 30 paging: the quit list asks for page 2 on load more and appends it; past the page count it asks no more. */
+    /** Paging: the quit list asks for page 2 on load more and appends it; past the page count it asks no more. */
     @Test
     public void quitApplyListPages() throws Exception {
         server.answer("user.getMemberQuitApplyList", "{\"validateCode\":\"1\",\"status\":\"true\",\"pagenum\":\"2\","

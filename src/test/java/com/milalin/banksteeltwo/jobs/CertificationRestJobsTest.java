@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 17, 21, 22, 27, 28, 31-33: certification form, manual and payment real-name, master change, default member. */
+/** Certification form, manual and payment real-name, master change, default member. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationRestJobsTest {
 
@@ -92,7 +92,7 @@ public class CertificationRestJobsTest {
         return a;
     }
 
-    /** Job 17: the type-0 form goes to member.memberApply; a new company offers "继续实名", which then needs the letter. */
+    /** The type-0 form goes to member.memberApply; a new company offers "继续实名", which then needs the letter. */
     @Test
     public void certificationFormAppliesAndOffersRealName() throws Exception {
         server.answer("member.memberApply", ok("{\"id\":\"A9\",\"memberId\":\"M9\",\"createCompany\":1,\"userVerified\":1,\"memberVerified\":1}"));
@@ -116,7 +116,7 @@ public class CertificationRestJobsTest {
         assertEquals("请上传授权书", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 17 mismatch counter: "人工认证" shows only from the second mismatch and opens manual authentication. */
+    /** Mismatch counter: "人工认证" shows only from the second mismatch and opens manual authentication. */
     @Test
     public void certificationFormMismatchCounter() throws Exception {
         server.answer("member.memberApply", ok("{\"id\":\"A9\",\"userVerified\":1,\"memberVerified\":0}"));
@@ -133,7 +133,7 @@ public class CertificationRestJobsTest {
         assertEquals("2", next.getStringExtra("manualType"));
     }
 
-    /** Job 21: manual authentication loads the application's letter, asks for the licence, then posts the photos and opens the detail. */
+    /** Manual authentication loads the application's letter, asks for the licence, then posts the photos and opens the detail. */
     @Test
     public void manualAuthenticationSubmits() throws Exception {
         server.answer("member.getMemberApply", ok("{\"companyName\":\"钢银\",\"memberId\":\"M9\",\"authorizationUrl\":\"http://h/sqs.png\",\"manualCertification\":{}}"));
@@ -164,7 +164,7 @@ public class CertificationRestJobsTest {
         assertEquals("A9", next.getStringExtra("id"));
     }
 
-    /** Job 27: the master change screen shows the change info for the new master; a picture is needed before submitting. */
+    /** The master change screen shows the change info for the new master; a picture is needed before submitting. */
     @Test
     public void proxyChangeShowsInfoAndNeedsPicture() throws Exception {
         server.answer("member.masterUserChangeInfo", ok("{\"originalMasterName\":\"张三\",\"newMasterName\":\"李四\",\"newMasterUserName\":\"lisi\",\"limit\":\"2\"}"));
@@ -181,7 +181,7 @@ public class CertificationRestJobsTest {
         assertEquals(sent, server.received().size());
     }
 
-    /** Job 28: replacing the letter shows the rejection, needs a new picture, posts it and closes with "修改成功". */
+    /** Replacing the letter shows the rejection, needs a new picture, posts it and closes with "修改成功". */
     @Test
     public void modifyEmpowerSendsNewLetter() throws Exception {
         Bundle b = new Bundle();
@@ -224,7 +224,7 @@ public class CertificationRestJobsTest {
         throw new AssertionError("no Mine page");
     }
 
-    /** Job 31: tapping another company's row posts the V3 context refresh for it, then reloads the user and the member list. */
+    /** Tapping another company's row posts the V3 context refresh for it, then reloads the user and the member list. */
     @Test
     public void switchDefaultMemberFromMinePage() throws Exception {
         MainWodeFragment f = wode();
@@ -253,7 +253,7 @@ public class CertificationRestJobsTest {
         return n;
     }
 
-    /** Job 32 (the join dialog has no caller, so it is shown directly): a name asks by name only, a tax code by tax code; a found company opens ApplyCompanyActivity. */
+    /** The join dialog has no caller, so it is shown directly: a name asks by name only, a tax code by tax code; a found company opens ApplyCompanyActivity. */
     @Test
     public void joinDialogLooksUpCompany() throws Exception {
         MainWodeFragment f = wode();
@@ -288,7 +288,7 @@ public class CertificationRestJobsTest {
         return null;
     }
 
-    /** Job 22: the wizard starts at the server's step, checkAuthInfo moves to the card step, which needs a card before authToPay. */
+    /** The wizard starts at the server's step, checkAuthInfo moves to the card step, which needs a card before authToPay. */
     @Test
     public void memberRealNameWizardSteps() throws Exception {
         server.answer("member.getAuthDetail", ok("{\"authStep\":\"0\",\"companyName\":\"钢银\",\"taxCode\":\"91310\"}"));
@@ -309,7 +309,7 @@ public class CertificationRestJobsTest {
         assertEquals("B3", r.params.get("bankId"));
     }
 
-    /** Job 33 (legacy join; the letter needs the camera): the company from the lookup is shown; name, remark and letter are checked in turn before any request. */
+    /** Legacy join (the letter needs the camera): the company from the lookup is shown; name, remark and letter are checked in turn before any request. */
     @Test
     public void legacyApplyCompanyChecksBeforeJoining() throws Exception {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ApplyCompanyActivity.class).putExtra("CorporationName", "钢银")
@@ -330,7 +330,7 @@ public class CertificationRestJobsTest {
         assertEquals(sent, server.received().size());
     }
 
-    /** Job 27 in the form (type 2): the member's data is prefilled with its bank, the letter row shows and is required before sending. */
+    /** In the form (type 2): the member's data is prefilled with its bank, the letter row shows and is required before sending. */
     @Test
     public void masterChangeFormPrefillsAndNeedsLetter() throws Exception {
         server.answer("user.getRealNameInfo", ok("{}"));

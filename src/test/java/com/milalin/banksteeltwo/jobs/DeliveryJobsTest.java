@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 43-45, 48, 49: legacy payment, receipt entries, attachments, pick-up changes, the backlog. */
+/** Legacy payment, receipt entries, attachments, pick-up changes, the backlog. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryJobsTest {
 
@@ -48,7 +48,7 @@ public class DeliveryJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Job 49: a deliveryConfirm push opens its detail; the pick-up tab lists deal.orderDeliveryConfirmList, a row opens its detail, select all confirms the batch. */
+    /** A deliveryConfirm push opens its detail; the pick-up tab lists deal.orderDeliveryConfirmList, a row opens its detail, select all confirms the batch. */
     @Test
     public void backlog() throws Exception {
         login("m1");
@@ -75,7 +75,7 @@ public class DeliveryJobsTest {
         assertEquals("[{\"id\":\"c1\",\"type\":\"1\"},{\"id\":\"c2\",\"type\":\"1\"}] m1", server.last("deal.orderBatchDeliveryConfirm").params.get("confirmList") + " " + server.last("deal.orderBatchDeliveryConfirm").params.get("memberId"));
     }
 
-    /** Job 48: a pick-up change loads deal.getDeliveryChange with its drivers, checks the buyer phone and sends deal.createDeliveryChange, then opens my orders. */
+    /** A pick-up change loads deal.getDeliveryChange with its drivers, checks the buyer phone and sends deal.createDeliveryChange, then opens my orders. */
     @Test
     public void changePickUp() throws Exception {
         login("m1");
@@ -99,7 +99,7 @@ public class DeliveryJobsTest {
         assertTrue(shadowOf(a).getNextStartedActivity().getComponent().getClassName().endsWith("MyOrderActivity"));
     }
 
-    /** Job 44: the batch receipt screen reloads deal.receiptsDetails; a verified member confirms through deal.receiptCertificate to the verification screen with the ids and remarks. */
+    /** The batch receipt screen reloads deal.receiptsDetails; a verified member confirms through deal.receiptCertificate to the verification screen with the ids and remarks. */
     @Test
     public void batchReceiptToVerification() throws Exception {
         login("m1");

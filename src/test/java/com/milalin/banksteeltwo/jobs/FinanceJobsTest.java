@@ -66,7 +66,7 @@ public class FinanceJobsTest {
         return t.getVisibility() == View.VISIBLE ? t.getText().toString() : "";
     }
 
-    /** Job 79: the RNH dashboard shows the credit line with ordering open, and leads to the RNH orders. */
+    /** The RNH dashboard shows the credit line with ordering open, and leads to the RNH orders. */
     @Test
     public void rnhDashboardShowsCreditAndOpensOrders() throws Exception {
         PatternRNHMainActivity act = dashboard("1", "0");
@@ -77,7 +77,7 @@ public class FinanceJobsTest {
         assertEquals(PatternRNHOrderActivity.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 79 rule: expiry and lock states give their hints and close ordering when expired. */
+    /** Rule: expiry and lock states give their hints and close ordering when expired. */
     @Test
     public void rnhCreditStateMessages() throws Exception {
         PatternRNHMainActivity soon = dashboard("2", "0");
@@ -101,7 +101,7 @@ public class FinanceJobsTest {
         return act;
     }
 
-    /** Job 85: a certified member with no DDR application sees the intro and opens the application form. */
+    /** A certified member with no DDR application sees the intro and opens the application form. */
     @Test
     public void ddrNotAppliedOpensApplication() throws Exception {
         SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "com.milalin.banksteeltwo.memberStatus", "8");
@@ -113,7 +113,7 @@ public class FinanceJobsTest {
         assertEquals("钢贸公司", ((TextView) form.findViewById(R.id.tv_member_name)).getText().toString());
     }
 
-    /** Job 98 (from 85): an approved member downloads the DDR protocol; a second tap opens the saved file in the document reader (X5), which hands it to another app. */
+    /** An approved member downloads the DDR protocol; a second tap opens the saved file in the document reader (X5), which hands it to another app. */
     @Test
     public void ddrProtocolOpensInDocumentReader() throws Exception {
         DDRStatusActivity act = ddr("9", "订单融申请成功");
@@ -130,7 +130,7 @@ public class FinanceJobsTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(reader).getNextStartedActivity().getAction());
     }
 
-    /** Job 85 rule: the application status picks the review, failure and success pages. */
+    /** Rule: the application status picks the review, failure and success pages. */
     @Test
     public void ddrStatusPages() throws Exception {
         ddr("1", "订单融审核中");

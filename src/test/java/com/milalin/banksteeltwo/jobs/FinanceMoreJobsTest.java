@@ -83,7 +83,7 @@ public class FinanceMoreJobsTest {
         return page(host.getChildFragmentManager(), PublicWebFragment.class).getArguments().getString("url");
     }
 
-    /** Job 77: the overview asks which products are open; open RNH shows its statistics, BNC under audit its audit page. */
+    /** The overview asks which products are open; open RNH shows its statistics, BNC under audit its audit page. */
     @Test
     public void supplyChainShowsOpenStatsAndAuditPage() throws Exception {
         server.answer("statistic.jinrong.info", ok("statistic.jinrong.info", "{\"rnhIsOpen\":true,\"rnhIsFrozen\":true,\"bncIsOpen\":false,\"bncIsAuditing\":true}"));
@@ -106,7 +106,7 @@ public class FinanceMoreJobsTest {
         assertTrue(webUrl(bnc).endsWith("/bnc/?type=2"));
     }
 
-    /** Job 77 rule: BNC open shows its statistics; a failed statistics reply shows the reload view, which asks again. */
+    /** Rule: BNC open shows its statistics; a failed statistics reply shows the reload view, which asks again. */
     @Test
     public void bncStatsAndReload() throws Exception {
         server.answer("statistic.jinrong.info", ok("statistic.jinrong.info", "{\"bncIsOpen\":true}"));
@@ -150,7 +150,7 @@ public class FinanceMoreJobsTest {
         assertEquals(cmd, server.last(cmd).cmd());
     }
 
-    /** Job 81: the BNC form checks its fields in order, then sends the application and shows "提交成功". */
+    /** The BNC form checks its fields in order, then sends the application and shows "提交成功". */
     @Test
     public void bncApplicationSubmits() throws Exception {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), PatternBNCActivity.class).putExtra("memberName", "钢贸公司").putExtra("name", "张三");
@@ -178,7 +178,7 @@ public class FinanceMoreJobsTest {
         assertTrue(act.isFinishing());
     }
 
-    /** Job 82: the SNY form needs the redeeming company only when one is named, then sends the pledge application. */
+    /** The SNY form needs the redeeming company only when one is named, then sends the pledge application. */
     @Test
     public void snyApplicationSubmits() throws Exception {
         PatternSNYActivity act = Robolectric.buildActivity(PatternSNYActivity.class).setup().get();
@@ -206,7 +206,7 @@ public class FinanceMoreJobsTest {
         return ((TextView) f.getView().findViewById(id)).getText().toString();
     }
 
-    /** Job 82: the pledge page of a redeem-only member asks statistic.redeem.info and shows its amounts; none open shows the intro. */
+    /** The pledge page of a redeem-only member asks statistic.redeem.info and shows its amounts; none open shows the intro. */
     @Test
     public void snyPageShowsRedeemStats() throws Exception {
         server.answer("statistic.redeem.info", ok("statistic.redeem.info", "{\"avaliableAmount\":\"321\",\"invoiceAmount\":\"12\"}"));
@@ -220,7 +220,7 @@ public class FinanceMoreJobsTest {
         return new Gson().fromJson("{\"number\":\"" + number + "\",\"buyRemind\":\"买家须知\",\"sellRemind\":\"卖家须知\",\"shop\":[{\"shopId\":\"s1\",\"shopName\":\"一号店\"},{\"shopId\":\"s2\",\"shopName\":\"二号店\"}]}", PatternWNZMemberData.DataBean.class);
     }
 
-    /** Job 83: a buyer applies for WNZ, a seller applies with the ticked shops only; a refusal shows its reason. */
+    /** A buyer applies for WNZ, a seller applies with the ticked shops only; a refusal shows its reason. */
     @Test
     public void wnzAppliesForBuyerAndTickedShops() throws Exception {
         server.answer("rongzi.applyWNZ", ok("rongzi.applyWNZ", "{\"isSuccess\":\"0\",\"remind\":\"资质不足\"}"));
@@ -244,7 +244,7 @@ public class FinanceMoreJobsTest {
         assertEquals("2|s2|二号店", p.get("type") + "|" + p.get("shopId") + "|" + p.get("shopName"));
     }
 
-    /** Job 84: the delivery page asks the statistics of the first open agent's system type and shows them. */
+    /** The delivery page asks the statistics of the first open agent's system type and shows them. */
     @Test
     public void rnhDeliveryShowsFirstOpenAgent() throws Exception {
         SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "com.milalin.banksteeltwo.usermemberId", "m9");
@@ -260,7 +260,7 @@ public class FinanceMoreJobsTest {
         return ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter();
     }
 
-    /** Job 75: legacy system messages list; opening an unread one marks it read, ticked ones are deleted through the AO path. */
+    /** Legacy system messages list; opening an unread one marks it read, ticked ones are deleted through the AO path. */
     @Test
     public void legacyMessagesMarkReadAndDelete() throws Exception {
         server.answer("sys.pageHistoryMessage", ok("sys.pageHistoryMessage", "{\"page\":\"1\",\"pagenum\":\"1\",\"datas\":[{\"id\":\"m1\",\"type\":\"2\",\"isRead\":\"0\",\"content\":\"甲\",\"clickType\":\"0\"},{\"id\":\"m2\",\"type\":\"2\",\"isRead\":\"1\",\"content\":\"乙\",\"clickType\":\"0\"}]}"));
@@ -285,7 +285,7 @@ public class FinanceMoreJobsTest {
         assertEquals("m2", server.last("sys.deleteMessage").params.get("ids"));
     }
 
-    /** Job 73: the points web page loads its URL (made absolute) and routes the app schemes it is handed. */
+    /** The points web page loads its URL (made absolute) and routes the app schemes it is handed. */
     @Test
     public void scoreMallWebLoadsUrlAndRoutesSchemes() throws Exception {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), ScoreMallWebActivity.class).putExtra("url", " 127.0.0.1:9/mall.htm");
@@ -309,7 +309,7 @@ public class FinanceMoreJobsTest {
         return Robolectric.buildActivity(PatternRNHApproveActivity.class, in).setup().get();
     }
 
-    /** Job 78: a refused RNH application shows the reason and leads to editing; a closed one is resubmitted. */
+    /** A refused RNH application shows the reason and leads to editing; a closed one is resubmitted. */
     @Test
     public void rnhApprovalStepsLeadOn() throws Exception {
         PatternRNHApproveActivity refused = approve("3");

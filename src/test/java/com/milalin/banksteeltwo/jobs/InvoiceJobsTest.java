@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 51-55: invoices. */
+/** Invoices. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceJobsTest {
     static final String APPLY = "{\"status\":\"true\",\"validateCode\":\"1\",\"data\":{\"relNumber\":2,\"relQty\":\"3.5\",\"relAmount\":\"100\","
@@ -65,7 +65,7 @@ public class InvoiceJobsTest {
         return a;
     }
 
-    /** 51: the invoice form loads the order, picks the default address and submits note, address and name style. */
+    /** The invoice form loads the order, picks the default address and submits note, address and name style. */
     @Test
     public void applyForInvoiceSubmitsAndOpensSuccess() throws Exception {
         ApplyBillActivity a = applyBill();
@@ -86,7 +86,7 @@ public class InvoiceJobsTest {
         assertEquals("detail", next.getStringExtra("from"));
     }
 
-    /** 51: a refusal without qualification (errorCode 1) keeps the form with a dialog; other refusals toast the error. */
+    /** A refusal without qualification (errorCode 1) keeps the form with a dialog; other refusals toast the error. */
     @Test
     public void invoiceRefusalsStayOnForm() throws Exception {
         ApplyBillActivity a = applyBill();
@@ -107,7 +107,7 @@ public class InvoiceJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** 52: my invoices lists the unmailed tab, a row opens the detail loaded by its id. */
+    /** My invoices lists the unmailed tab, a row opens the detail loaded by its id. */
     @Test
     public void myInvoicesListAndDetail() throws Exception {
         server.answer("deal.myInvoice", LIST);
@@ -130,7 +130,7 @@ public class InvoiceJobsTest {
         assertEquals("NO77", server.last("deal.myInvoice").params.get("invoiceNum"));
     }
 
-    /** 52: the invoice link opens my invoices only for a master user of a member. */
+    /** The invoice link opens my invoices only for a master user of a member. */
     @Test
     public void invoiceLinkNeedsMasterUser() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -145,7 +145,7 @@ public class InvoiceJobsTest {
         assertEquals(MyInvoiceActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** 53: invoice progress loads the order's invoice detail and shows its company and bank fields. */
+    /** Invoice progress loads the order's invoice detail and shows its company and bank fields. */
     @Test
     public void invoiceProgressShowsDetail() throws Exception {
         server.answer("deal.kaiPiaoDeatils", OK + ",\"data\":{\"memberName\":\"甲公司\",\"bankName\":\"乙银行\",\"taxRegLicNo\":\"T1\"}}");
@@ -157,7 +157,7 @@ public class InvoiceJobsTest {
         assertEquals("乙银行", text(f, R.id.tv_bank_name));
     }
 
-    /** 54: cancelling an invoice needs a reason, sends it and opens the order's invoice information. */
+    /** Cancelling an invoice needs a reason, sends it and opens the order's invoice information. */
     @Test
     public void cancelInvoice() throws Exception {
         server.answer("deal.orderCancelInvoice", OK + "}");
@@ -178,7 +178,7 @@ public class InvoiceJobsTest {
         assertEquals("o3", next.getStringExtra("orderID"));
     }
 
-    /** 55: qualifications list, set another as default, and the default one cannot be deleted. */
+    /** Qualifications list, set another as default, and the default one cannot be deleted. */
     @Test
     public void invoiceQualifications() throws Exception {
         SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "com.milalin.banksteeltwo.usermemberId", "m1");

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 24 and 34: sub-user management and the company's bank cards. */
+/** Sub-user management and the company's bank cards. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberJobsTest {
 
@@ -68,7 +68,7 @@ public class MemberJobsTest {
         return a;
     }
 
-    /** Job 24: after the Mine tab, the master adds a sub-user by mobile and goes on to sign the authorisation. */
+    /** After the Mine tab, the master adds a sub-user by mobile and goes on to sign the authorisation. */
     @Test
     public void childMngAddsSubUser() throws Exception {
         AccountJobsTest.mine(server, "", 0);
@@ -85,14 +85,14 @@ public class MemberJobsTest {
         assertEquals("2", next.getStringExtra("type"));
     }
 
-    /** Job 24 rule: no new sub-user once the company's user limit is reached. */
+    /** Rule: no new sub-user once the company's user limit is reached. */
     @Test
     public void childMngRefusesAboveLimit() throws Exception {
         childMng("1");
         assertEquals("该公司名下用户数已达到上限", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 34: a branch is picked, the account is checked for 5-50 digits, then the card is added. */
+    /** A branch is picked, the account is checked for 5-50 digits, then the card is added. */
     @Test
     public void bankCardAddChecksAndSaves() throws Exception {
         server.answer("member.addMemberBankCard", ok("{}"));

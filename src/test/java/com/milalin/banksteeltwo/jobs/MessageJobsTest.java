@@ -51,7 +51,7 @@ public class MessageJobsTest {
         return false;
     }
 
-    /** Job 74: the centre opens on the asked tab, lists its messages with tab counts, and a message's link opens its screen. */
+    /** The centre opens on the asked tab, lists its messages with tab counts, and a message's link opens its screen. */
     @Test
     public void centreListsTypeAndRoutesLink() throws Exception {
         server.answer("sys.pageHistoryMessage", ok("sys.pageHistoryMessage", "{\"businessNum\":\"150\",\"platformNum\":\"3\",\"accountNum\":\"0\",\"page\":\"1\",\"pagenum\":\"1\",\"datas\":[{\"title\":\"积分到账\",\"content\":\"5分\",\"urlScheme\":\"banksteelassistant://mall/mycredit\"}]}"));
@@ -76,7 +76,7 @@ public class MessageJobsTest {
         assertTrue(AppRun.until(() -> asked("sys.pageHistoryMessage", "type", "2")));
     }
 
-    /** Job 76: push settings show the stored quiet window, and a seller's voice switch is flipped through the server. */
+    /** Push settings show the stored quiet window, and a seller's voice switch is flipped through the server. */
     @Test
     public void pushSettingsShowWindowAndToggleVoice() throws Exception {
         SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "com.milalin.banksteeltwo.allMember.sellerStatus", true);

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 41-50: order detail and its actions, cashier, receipt confirmation, pick-ups, backlog, order addresses. */
+/** Order detail and its actions, cashier, receipt confirmation, pick-ups, backlog, order addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
@@ -73,7 +73,7 @@ public class OrderJobsTest {
         return a;
     }
 
-    /** Job 41: the detail shows status, amount and sums (assemblyNum/assemblyWeight), and each action opens its screen for the order. */
+    /** The detail shows status, amount and sums (assemblyNum/assemblyWeight), and each action opens its screen for the order. */
     @Test
     public void orderDetailActions() throws Exception {
         login("m1");
@@ -93,7 +93,7 @@ public class OrderJobsTest {
         assertEquals("PayAccountActivity D100 12345.6", i.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + i.getStringExtra("orderCode") + " " + i.getStringExtra("orderPrice"));
     }
 
-    /** Job 98 (contract page of 41): the contract asks deal.orderContract, is saved as a PDF and shown by the PDF view (loaded from a worker thread); sharing is offered. */
+    /** The contract asks deal.orderContract, is saved as a PDF and shown by the PDF view (loaded from a worker thread); sharing is offered. */
     @Test
     public void viewContractSavesAndLoadsPdf() throws Exception {
         login("m1");
@@ -110,7 +110,7 @@ public class OrderJobsTest {
         assertEquals(1, pdf.getPageCount());
     }
 
-    /** Jobs 41/44: a to-receive order loads its receipt, confirm receipt goes through deal.receiptsDetails, the sign code and deal.saveReceipts to the result. */
+    /** A to-receive order loads its receipt, confirm receipt goes through deal.receiptsDetails, the sign code and deal.saveReceipts to the result. */
     @Test
     public void confirmReceiptWithSignCode() throws Exception {
         login("m1");
@@ -138,7 +138,7 @@ public class OrderJobsTest {
         assertTrue(r.findViewById(R.id.tv_voucher).isShown());
     }
 
-    /** Job 41 close: the buyer reasons load, the remark is required, and deal.orderClose (AO) sends the chosen reason and opens the success screen. */
+    /** Close: the buyer reasons load, the remark is required, and deal.orderClose (AO) sends the chosen reason and opens the success screen. */
     @Test
     public void closeOrder() throws Exception {
         login("m1");
@@ -161,7 +161,7 @@ public class OrderJobsTest {
         assertEquals("o1 6 重复下单", r.params.get("orderId") + " " + r.params.get("closeReasonType") + " " + r.params.get("note"));
         assertTrue(shadowOf(c).getNextStartedActivity().getComponent().getClassName().endsWith("OrderSuccessActivity"));
     }
-    /** Job 46: from an order, pick-up chooses the warehouse (deal.tiHuoApply, AO) and deal.orderTiHuo applies for its remaining goods with the driver. */
+    /** From an order, pick-up chooses the warehouse (deal.tiHuoApply, AO) and deal.orderTiHuo applies for its remaining goods with the driver. */
     @Test
     public void applyPickUp() throws Exception {
         login("m1");
@@ -188,7 +188,7 @@ public class OrderJobsTest {
                 + " " + r.params.get("items") + " " + r.params.get("names") + " " + r.params.get("vehicles") + " " + r.params.get("shipType"));
     }
 
-    /** Job 47: my pick-ups lists deal.myDelivery page 1 and a row opens its detail. */
+    /** My pick-ups lists deal.myDelivery page 1 and a row opens its detail. */
     @Test
     public void myPickUps() throws Exception {
         login("m1");
@@ -200,7 +200,7 @@ public class OrderJobsTest {
         q.getOnItemClickListener().onItemClick(q, null, 0);
         assertEquals("t7", shadowOf(a).getNextStartedActivity().getStringExtra("deliveryId"));
     }
-    /** Job 50: the order address list shows user.orderAddress, the edit link opens the address form with the row, a row tap picks it and closes. */
+    /** The order address list shows user.orderAddress, the edit link opens the address form with the row, a row tap picks it and closes. */
     @Test
     public void orderAddresses() throws Exception {
         login("m1");

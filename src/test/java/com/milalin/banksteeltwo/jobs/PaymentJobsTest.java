@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 42-50 and 80: cashier, legacy payment, receipts, attachments, pick-up changes, backlog, order addresses, RNH at checkout. */
+/** Cashier, legacy payment, receipts, attachments, pick-up changes, backlog, order addresses, RNH at checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
 
@@ -77,7 +77,7 @@ public class PaymentJobsTest {
         return server.last("settlement.proceedCash").params.get("methods");
     }
 
-    /** Job 42: the cashier loads the apply data (secretData for the finance cmds); bills and coins must reach the minimum, then settlement.proceedCash pays. */
+    /** The cashier loads the apply data (secretData for the finance cmds); bills and coins must reach the minimum, then settlement.proceedCash pays. */
     @Test
     public void cashierPaysWithBillsCoinsAndAccount() throws Exception {
         CollectionActivity a = cashier("{\"rnhSelectFlag\":0}", 1);
@@ -112,7 +112,7 @@ public class PaymentJobsTest {
                 + "\"method\":\"2\",\"useAmount\":\"1000\".*\"method\":\"3\",\"useAmount\":\"100\".*"));
     }
 
-    /** Job 42: a pinned 任你花配送 (24) account fixes the project, shuts off bills and coins, a project chosen in SelectProjectActivity reloads its balance, and method 4 pays alone. */
+    /** A pinned 任你花配送 (24) account fixes the project, shuts off bills and coins, a project chosen in SelectProjectActivity reloads its balance, and method 4 pays alone. */
     @Test
     public void cashierPaysWithRnhDelivery() throws Exception {
         CollectionActivity a = cashier("{\"rnhSelectFlag\":1,\"pointAccountType\":24,\"pointProjectId\":5,\"rnhDeliveryBalance\":\"9,000\"}", 1);
@@ -138,7 +138,7 @@ public class PaymentJobsTest {
         assertTrue(m, m.startsWith("[{\"method\":\"4\",\"useAmount\":\"4319.00\"") && m.contains("\"accountType\":24,\"relatedProject\":\"项目B\",\"relatedProjectId\":6") && !m.contains("\"method\":\"2\""));
     }
 
-    /** Job 42 rules: 赊销 (23) adds both fees to the unit price, is capped at the credit, needs the extra fee, and the company account pays the rest. */
+    /** Rules: 赊销 (23) adds both fees to the unit price, is capped at the credit, needs the extra fee, and the company account pays the rest. */
     @Test
     public void cashierRnhCreditSellRules() throws Exception {
         CollectionActivity a = cashier("{\"rnhSelectFlag\":1,\"pointAccountType\":23,\"pointProjectId\":5,\"rnhContractFee\":\"20\",\"rnhCreditSellBalance\":\"9,000\"}", 1);
@@ -159,7 +159,7 @@ public class PaymentJobsTest {
         assertTrue(m, m.contains("{\"method\":\"2\",\"useAmount\":\"1000\"") && m.contains("\"method\":\"4\",\"useAmount\":\"3000\"") && m.contains("\"accountType\":23"));
     }
 
-    /** Job 42 rules: 任你花 is refused for a self-pick-up order of a delivery-only member, and for a delivery balance below the amount. */
+    /** Rules: 任你花 is refused for a self-pick-up order of a delivery-only member, and for a delivery balance below the amount. */
     @Test
     public void cashierRnhRefusals() throws Exception {
         CollectionActivity a = cashier("{\"rnhSelectFlag\":2,\"rnhDeliveryBalance\":\"9000\"}", 0);
@@ -183,7 +183,7 @@ public class PaymentJobsTest {
         return c;
     }
 
-    /** Job 80: the RNH pay types ask GET /mall/trade/rnh/payment once; 授信 is taken for isRnh "true", 贤E屯 refused for isPs "false"; its project list comes from /rnh-project/type/3. */
+    /** The RNH pay types ask GET /mall/trade/rnh/payment once; 授信 is taken for isRnh "true", 贤E屯 refused for isPs "false"; its project list comes from /rnh-project/type/3. */
     @Test
     public void checkoutRnhPayTypes() throws Exception {
         ConfirmOrderActivity c = checkout(0);
@@ -203,7 +203,7 @@ public class PaymentJobsTest {
         assertTrue(server.received().get(sent + 1).path.endsWith("/mall/trade/rnh-project/type/3"));
     }
 
-    /** Job 80 rule: a locked member (buyer status 1 in the member list) is refused 授信 even when isRnh is "true". */
+    /** Rule: a locked member (buyer status 1 in the member list) is refused 授信 even when isRnh is "true". */
     @Test
     public void checkoutRnhRefusedWhenLocked() throws Exception {
         ConfirmOrderActivity c = checkout(1);
@@ -213,7 +213,7 @@ public class PaymentJobsTest {
         assertTrue(c.findViewById(R.id.csl_rnh_sx_project_name).getVisibility() != View.VISIBLE);
     }
 
-    /** Job 50: a new order address checks name and mobile, takes its region from the picker and POSTs V2 /cart/create_address.htm; the reply id comes back to the list. */
+    /** A new order address checks name and mobile, takes its region from the picker and POSTs V2 /cart/create_address.htm; the reply id comes back to the list. */
     @Test
     public void saveNewOrderAddress() throws Exception {
         login("m1");

@@ -61,7 +61,7 @@ public class PointsJobsTest {
         return String.format(OK, cmd, data);
     }
 
-    /** Job 69: the earn tab lists balance and tasks, claims the monthly reward, and sign-in queries then checks in. */
+    /** The earn tab lists balance and tasks, claims the monthly reward, and sign-in queries then checks in. */
     @Test
     public void earnTabClaimsAndSignsIn() throws Exception {
         server.answer("integral.earnIntegral", ok("integral.earnIntegral", "{\"integralMonth\":\"30\",\"monthTaskId\":\"7\",\"countSign\":\"5\",\"monthTaskStatus\":1,\"integralMonthLimit\":100,\"integralMonthScore\":50,\"totalScore\":\"880\",\"todayTask\":[{\"name\":\"浏览\",\"id\":3,\"status\":1,\"integral\":\"10\"}]}"));
@@ -89,7 +89,7 @@ public class PointsJobsTest {
         assertTrue(SharePreferenceUtil.getBoolean(sign, "todaySigner"));
     }
 
-    /** Job 70: the native mall shows the balance and goods; a good opens its details and is exchanged. */
+    /** The native mall shows the balance and goods; a good opens its details and is exchanged. */
     @Test
     public void mallOpensGiftAndExchanges() throws Exception {
         server.answer("integral.getIntegralGoodsList", "{\"status\":\"true\",\"validateCode\":\"1\",\"cmd\":\"integral.getIntegralGoodsList\",\"pagenum\":\"1\",\"data\":{\"userScore\":\"880\",\"newOnlineGoods\":[],\"goodsList\":[{\"goodId\":\"g1\",\"goodsName\":\"保温杯\",\"isFavorable\":1,\"goodsUserPoints\":\"300\"}]}}");
@@ -116,7 +116,7 @@ public class PointsJobsTest {
         return ok("integral.integralOrderDetail", "{\"orderSn\":\"S1\",\"status\":\"" + status + "\",\"shippingStatus\":\"" + shipping + "\",\"details\":[{\"goodsName\":\"保温杯\",\"number\":\"1\"}]}");
     }
 
-    /** Job 71: the orders tab lists orders; a waiting order is confirmed received, a new one is closed with a reason. */
+    /** The orders tab lists orders; a waiting order is confirmed received, a new one is closed with a reason. */
     @Test
     public void orderTabConfirmsAndCloses() throws Exception {
         server.answer("integral.integralOrderList", ok("integral.integralOrderList", "{\"count\":\"1\",\"pagenum\":\"1\",\"datas\":[{\"orderSn\":\"S1\",\"status\":\"1\",\"shippingStatus\":\"1\",\"details\":[{\"goodsName\":\"保温杯\",\"number\":\"1\",\"orderId\":\"o1\"}]}]}"));
@@ -150,7 +150,7 @@ public class PointsJobsTest {
         assertEquals("o1", server.last("integral.cancleIntegralOrder").params.get("orderId"));
     }
 
-    /** Job 72: the mall's balance opens the points log, which pages until the last page. */
+    /** The mall's balance opens the points log, which pages until the last page. */
     @Test
     public void pointsLogPagesToEnd() throws Exception {
         server.answer("integral.queryMyIntegral", ok("integral.queryMyIntegral", "{\"totalScore\":\"880\",\"todayScore\":\"5\"}"));

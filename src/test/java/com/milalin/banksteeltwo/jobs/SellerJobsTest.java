@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 59-68: the seller side (pop-host calls are never reached: the merchant is not settled). */
+/** The seller side (pop-host calls are never reached: the merchant is not settled). */
 @RunWith(RobolectricTestRunner.class)
 public class SellerJobsTest {
     private static final String OK = "{\"status\":\"true\",\"validateCode\":\"1\"";
@@ -60,7 +60,7 @@ public class SellerJobsTest {
         server.answer("app_merchant_check_info", OK + ",\"data\":{\"memberFlag\":0,\"applyMemberStatus\":0,\"masterFlag\":2," + json + "}}");
     }
 
-    /** 59/60/64: the seller Mine page loads the merchant check; a locked member cannot open "my resources"; the buyer switch swaps pages. */
+    /** The seller Mine page loads the merchant check; a locked member cannot open "my resources"; the buyer switch swaps pages. */
     @Test
     public void sellerHomeGatesAndRoleSwitch() throws Exception {
         check("\"lockStatus\":1,\"expiredSign\":\"0\"");
@@ -77,7 +77,7 @@ public class SellerJobsTest {
         assertEquals("buyer", SharePreferenceUtil.getString(app, "roleType"));
     }
 
-    /** 67: a merchant master whose user info says sellerStatus "0" passes the real-name check into 变更联系人. */
+    /** A merchant master whose user info says sellerStatus "0" passes the real-name check into 变更联系人. */
     @Test
     public void changeContactOpensForNormalMerchant() throws Exception {
         server.answer("user.userInfo", OK + ",\"data\":{\"token\":\"tk\",\"userId\":\"u1\",\"memberId\":\"1001\",\"mastered\":\"1\","

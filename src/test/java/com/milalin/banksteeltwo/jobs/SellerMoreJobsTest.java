@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 58, 61-68: seller quotes, orders, outbound, resources, shops, flow and contacts. */
+/** Seller quotes, orders, outbound, resources, shops, flow and contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerMoreJobsTest {
     private static final String OK = "{\"status\":\"true\",\"validateCode\":\"1\"";
@@ -77,7 +77,7 @@ public class SellerMoreJobsTest {
         return "";
     }
 
-    /** 64: "my resources" follows the merchant check: master-contact notice, renewal under review, then open after a refresh. */
+    /** "my resources" follows the merchant check: master-contact notice, renewal under review, then open after a refresh. */
     @Test
     public void myResourcesGates() throws Exception {
         check("\"expiredSign\":\"1\",\"masterFlag\":2,\"mainUserName\":\"王\",\"mainUserMobile\":\"139\"");
@@ -106,7 +106,7 @@ public class SellerMoreJobsTest {
         return server.received().size();
     }
 
-    /** 58: the pending quote tab opens the detail by the record id; "受理" sends deal type 40 and reloads as handled. */
+    /** The pending quote tab opens the detail by the record id; "受理" sends deal type 40 and reloads as handled. */
     @Test
     public void quoteListDetailAndDeal() throws Exception {
         server.answer("sellMember.myShopOfferList", OK + ",\"data\":{\"pageSetData\":{\"pageCount\":\"1\",\"recordList\":[{\"id\":\"q1\",\"demandOrderId\":\"d1\",\"status\":\"0\"}]}}}");
@@ -127,7 +127,7 @@ public class SellerMoreJobsTest {
         assertEquals("2", server.last("sellMember.myShopOfferDetails").params.get("status"));
     }
 
-    /** 64: select all unlisted resources, and float their price by the entered amount. */
+    /** Select all unlisted resources, and float their price by the entered amount. */
     @Test
     public void inventoryFloatOnOff() throws Exception {
         SharePreferenceUtil.setValue(app, "com.milalin.banksteeltwo.usermemberId", "1001");
@@ -148,7 +148,7 @@ public class SellerMoreJobsTest {
         assertTrue(AppRun.until(() -> "价格调整成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
     }
 
-    /** 68: settling as master without the quality exemption asks bcs; a false result refuses with the quality notice. */
+    /** Settling as master without the quality exemption asks bcs; a false result refuses with the quality notice. */
     @Test
     public void settleRefusedByVerification() throws Exception {
         server.answer("app_merchant_check_info", OK + ",\"data\":{\"memberFlag\":0,\"applyMemberStatus\":0,\"masterFlag\":1,\"lockStatus\":0,\"companyFreeStatus\":0}}");
@@ -164,7 +164,7 @@ public class SellerMoreJobsTest {
         assertTrue(server.last("/bcs/information/v1/pop-information/briefness-enter/verification") != null);
     }
 
-    /** 66: the transaction flow shows balance and in/out totals from sellMember.account, first page. */
+    /** The transaction flow shows balance and in/out totals from sellMember.account, first page. */
     @Test
     public void transactionFlow() throws Exception {
         server.answer("sellMember.account", OK + ",\"data\":{\"pageCount\":\"1\",\"balance\":\"9.5\",\"rTotal\":\"3\",\"cTotal\":\"2\",\"data\":[{\"orderNO\":\"o1\",\"amountFlows\":\"3\"}]}}");

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 61-63, 65, 67: seller orders and their detail, outbound, shops and business contacts. */
+/** Seller orders and their detail, outbound, shops and business contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerOrderJobsTest {
     private static final String OK = "{\"status\":\"true\",\"validateCode\":\"1\"";
@@ -75,7 +75,7 @@ public class SellerOrderJobsTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** 61: flag 1 lists the orders to accept; pass audits with status 0 and reloads; reject sends status 1 with reason and note. */
+    /** Flag 1 lists the orders to accept; pass audits with status 0 and reloads; reject sends status 1 with reason and note. */
     @Test
     public void sellerOrdersAcceptAndReject() throws Exception {
         SharePreferenceUtil.setValue(app, "com.milalin.banksteeltwo.memberStatus", "8");
@@ -111,7 +111,7 @@ public class SellerOrderJobsTest {
         assertTrue(r.isFinishing());
     }
 
-    /** 62: a delivered order shows its detail, opens settlement and outbound notices by order id; passing it says 提交成功 and refreshes the lists. */
+    /** A delivered order shows its detail, opens settlement and outbound notices by order id; passing it says 提交成功 and refreshes the lists. */
     @Test
     public void sellerOrderDetail() throws Exception {
         server.answer("trade.orderDetail", OK + ",\"data\":{\"id\":\"o1\",\"orderCode\":\"C1\",\"memberName\":\"甲\",\"canAudit\":\"1\",\"statusX\":\"10\",\"sumQty\":\"2\",\"sumAmt\":\"100\",\"items\":[{\"breedName\":\"螺纹钢\"}]}}");
@@ -146,7 +146,7 @@ public class SellerOrderJobsTest {
         assertTrue(refreshed[0]);
     }
 
-    /** 62: an order opened by its code is approved by the order id that its detail gives. */
+    /** An order opened by its code is approved by the order id that its detail gives. */
     @Test
     public void sellerOrderDetailByCode() throws Exception {
         server.answer("trade.orderDetail", OK + ",\"data\":{\"id\":\"o1\",\"orderCode\":\"C1\",\"canAudit\":\"1\",\"statusX\":\"10\",\"sumQty\":\"2\",\"sumAmt\":\"100\",\"items\":[{}]}}");
@@ -160,7 +160,7 @@ public class SellerOrderJobsTest {
         assertEquals("o1", server.last("trade.orderAudit").params.get("orderId"));
     }
 
-    /** 61: an order sent with an empty item list still shows its row. */
+    /** An order sent with an empty item list still shows its row. */
     @Test
     public void sellerOrderRowWithoutItems() throws Exception {
         SharePreferenceUtil.setValue(app, "com.milalin.banksteeltwo.memberStatus", "8");
@@ -174,7 +174,7 @@ public class SellerOrderJobsTest {
         assertEquals("C1", ((TextView) row.findViewById(R.id.tv_order_num)).getText().toString());
     }
 
-    /** 63: the to-release tab opens a notice by delivery number; the actual pickup posts trade.out with the notice id, vouchers and entered pieces. */
+    /** The to-release tab opens a notice by delivery number; the actual pickup posts trade.out with the notice id, vouchers and entered pieces. */
     @Test
     public void outboundActualInput() throws Exception {
         server.answer("trade.outboundResourceList", OK + ",\"data\":{\"data\":[{\"deliveryNo\":\"D1\",\"types\":\"1\",\"isMoreItem\":\"0\",\"statusX\":\"出库中\",\"items\":[{}]}]}}");
@@ -206,7 +206,7 @@ public class SellerOrderJobsTest {
         assertTrue(out.params.get("outItems"), out.params.get("outItems").contains("\"itemId\":\"i1\",\"number\":\"1\",\"qty\":\"3.5\""));
     }
 
-    /** 63: a row bound again (scrolled back or refreshed) still sends its item once, with the entered pieces. */
+    /** A row bound again (scrolled back or refreshed) still sends its item once, with the entered pieces. */
     @Test
     public void actualInputRowBoundTwiceSendsOneEntry() throws Exception {
         server.answer("trade.outNoticeDetail", OK + ",\"data\":{\"id\":\"7\",\"vouchers\":[],\"items\":[{\"noticeItemId\":\"i1\",\"avaiableNumber\":\"2\",\"avaiableQty\":\"3.5\"}]}}");

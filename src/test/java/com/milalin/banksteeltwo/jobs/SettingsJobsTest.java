@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 89–91 and 93: settings, update check, feedback, rules pages. */
+/** Settings, update check, feedback, rules pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 

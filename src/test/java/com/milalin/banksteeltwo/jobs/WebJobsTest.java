@@ -59,7 +59,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 45, 92, 94, 95 and 97–99: in-app browser, share, tools pages, FAQ screen, viewers, server picker. */
+/** In-app browser, share, tools pages, FAQ screen, viewers, server picker. */
 @RunWith(RobolectricTestRunner.class)
 public class WebJobsTest {
 
@@ -209,7 +209,7 @@ public class WebJobsTest {
         assertTrue(AppRun.until(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** Job 45: an attachment link (here from a notification) opens the preview, which asks deal.orderBusinessAttachment for the business, saves the file and shows its name. */
+    /** An attachment link (here from a notification) opens the preview, which asks deal.orderBusinessAttachment for the business, saves the file and shows its name. */
     @Test
     public void attachmentLinkPreviewsFile() throws Exception {
         login();
