@@ -239,25 +239,25 @@ public class ConfirmOrderActivity extends SwipeBackActivity implements IBaseView
                         // Parsing runs here, off the UI thread, and the method returns null, so onAfter
                         // and onSuccess always receive a null object. The result reaches them only
                         // through the isPs, isRnh and getTradeRnhPaymentFlag fields.
-                            try {
-                                String data = response.body().string();
-                            LogUtils.e("ddddddddddddddd "+data);
-                                if (!TextUtils.isEmpty(data)) {
-                                    TradeRnhPaymentData tradeRnhPaymentData = new Gson().fromJson(data, TradeRnhPaymentData.class);
-                                    // getTradeRnhPaymentFlag becomes true only after a body has
-                                    // been parsed. After that, taps on either option use the
-                                    // cached isPs and isRnh without a new request. While it stays
-                                    // false, every tap sends the check again.
-                                    if (tradeRnhPaymentData != null) {
-                                        isPs = tradeRnhPaymentData.getIsPs();
-                                        isRnh = tradeRnhPaymentData.getIsRnh();
-                                        getTradeRnhPaymentFlag = true;
-                                    }
+                        try {
+                            String data = response.body().string();
+                        LogUtils.e("ddddddddddddddd "+data);
+                            if (!TextUtils.isEmpty(data)) {
+                                TradeRnhPaymentData tradeRnhPaymentData = new Gson().fromJson(data, TradeRnhPaymentData.class);
+                                // getTradeRnhPaymentFlag becomes true only after a body has
+                                // been parsed. After that, taps on either option use the
+                                // cached isPs and isRnh without a new request. While it stays
+                                // false, every tap sends the check again.
+                                if (tradeRnhPaymentData != null) {
+                                    isPs = tradeRnhPaymentData.getIsPs();
+                                    isRnh = tradeRnhPaymentData.getIsRnh();
+                                    getTradeRnhPaymentFlag = true;
                                 }
-
-                            } catch (IOException e) {
-                                e.printStackTrace();
                             }
+
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
                         return null;
                     }
 
@@ -587,57 +587,57 @@ public class ConfirmOrderActivity extends SwipeBackActivity implements IBaseView
 
                     @Override
                     public void onSuccess(TradeRnhProjectTypeData.ProjectData projectData, Call call, Response response) {
-                            List<String> rnhProjectTypeList = new ArrayList<>();
-                            // With no projects, the picker shows one placeholder entry, and
-                            // nothing is cached. The next tap on the project row therefore fetches
-                            // the list again.
-                            if (Tools.isEmptyList(projectList)){
-                                rnhProjectTypeList.add("无可选项目，请联系供应链金融事业部人员新增");
-                            }else {
-                                for (TradeRnhProjectTypeData.ProjectData project : projectList) {
-                                    rnhProjectTypeList.add(project.getProjectName());
+                        List<String> rnhProjectTypeList = new ArrayList<>();
+                        // With no projects, the picker shows one placeholder entry, and
+                        // nothing is cached. The next tap on the project row therefore fetches
+                        // the list again.
+                        if (Tools.isEmptyList(projectList)){
+                            rnhProjectTypeList.add("无可选项目，请联系供应链金融事业部人员新增");
+                        }else {
+                            for (TradeRnhProjectTypeData.ProjectData project : projectList) {
+                                rnhProjectTypeList.add(project.getProjectName());
+                            }
+                            // The list is cached under the key for the option selected when
+                            // the response arrives. If neither credit option is selected by
+                            // then, nothing is cached.
+                            if (payTypeRnhSx) {
+                                rnhProjectTypeMap.put("rnhSxProjectData", projectList);
+                            } else if (payTypeRnhPs) {
+                                rnhProjectTypeMap.put("rnhPxProjectData", projectList);
+                            }
+                        }
+
+                        OptionsPickerView pickerView = new OptionsPickerBuilder(ConfirmOrderActivity.this, (options1, option2, options3, v) -> {
+                            if (payTypeRnhSx) {
+                                if (!rnhProjectTypeList.get(options1).equals("无可选项目，请联系供应链金融事业部人员新增")) {
+                                    tvSelectedRnhSxProjectName.setText(rnhProjectTypeList.get(options1));
                                 }
-                                // The list is cached under the key for the option selected when
-                                // the response arrives. If neither credit option is selected by
-                                // then, nothing is cached.
-                                if (payTypeRnhSx) {
-                                    rnhProjectTypeMap.put("rnhSxProjectData", projectList);
-                                } else if (payTypeRnhPs) {
-                                    rnhProjectTypeMap.put("rnhPxProjectData", projectList);
+                                // Choosing the placeholder stores a freshly constructed
+                                // ProjectData. The later checks that read getProjectId() treat
+                                // an id of 0 as "no project chosen".
+                                if (Tools.isEmptyList(projectList)){
+                                    rnhProjectTypeMap.put("selectRnhSxProjectData",new TradeRnhProjectTypeData().new ProjectData());
+                                }else {
+                                    rnhProjectTypeMap.put("selectRnhSxProjectData", projectList.get(options1));
+                                }
+                            } else if (payTypeRnhPs) {
+                                if (!rnhProjectTypeList.get(options1).equals("无可选项目，请联系供应链金融事业部人员新增")) {
+                                    tvSelectedRnhPxProjectName.setText(rnhProjectTypeList.get(options1));
+                                }
+                                if (Tools.isEmptyList(projectList)){
+                                    rnhProjectTypeMap.put("selectRnhPsProjectData",new TradeRnhProjectTypeData().new ProjectData());
+                                }else {
+                                    rnhProjectTypeMap.put("selectRnhPsProjectData", projectList.get(options1));
                                 }
                             }
-
-                            OptionsPickerView pickerView = new OptionsPickerBuilder(ConfirmOrderActivity.this, (options1, option2, options3, v) -> {
-                                if (payTypeRnhSx) {
-                                    if (!rnhProjectTypeList.get(options1).equals("无可选项目，请联系供应链金融事业部人员新增")) {
-                                        tvSelectedRnhSxProjectName.setText(rnhProjectTypeList.get(options1));
-                                    }
-                                    // Choosing the placeholder stores a freshly constructed
-                                    // ProjectData. The later checks that read getProjectId() treat
-                                    // an id of 0 as "no project chosen".
-                                    if (Tools.isEmptyList(projectList)){
-                                        rnhProjectTypeMap.put("selectRnhSxProjectData",new TradeRnhProjectTypeData().new ProjectData());
-                                    }else {
-                                        rnhProjectTypeMap.put("selectRnhSxProjectData", projectList.get(options1));
-                                    }
-                                } else if (payTypeRnhPs) {
-                                    if (!rnhProjectTypeList.get(options1).equals("无可选项目，请联系供应链金融事业部人员新增")) {
-                                        tvSelectedRnhPxProjectName.setText(rnhProjectTypeList.get(options1));
-                                    }
-                                    if (Tools.isEmptyList(projectList)){
-                                        rnhProjectTypeMap.put("selectRnhPsProjectData",new TradeRnhProjectTypeData().new ProjectData());
-                                    }else {
-                                        rnhProjectTypeMap.put("selectRnhPsProjectData", projectList.get(options1));
-                                    }
-                                }
-                            })
-                                    .setSubmitText("确定")
-                                    .setCancelText("取消")
-                                    .setTitleText("请选择项目名称")
-                                    .setCancelColor(ContextCompat.getColor(ConfirmOrderActivity.this, R.color.font_gray))
-                                    .build();
-                            pickerView.setPicker(rnhProjectTypeList);
-                            pickerView.show();
+                        })
+                                .setSubmitText("确定")
+                                .setCancelText("取消")
+                                .setTitleText("请选择项目名称")
+                                .setCancelColor(ContextCompat.getColor(ConfirmOrderActivity.this, R.color.font_gray))
+                                .build();
+                        pickerView.setPicker(rnhProjectTypeList);
+                        pickerView.show();
                     }
                 });
     }
@@ -790,36 +790,35 @@ public class ConfirmOrderActivity extends SwipeBackActivity implements IBaseView
                     }
 
                     @Override
-                    public void onSuccess(TradeRnhQuoteCheckData data, Call call, Response response) {
-                            TradeRnhQuoteCheckData tradeRnhQuoteCheckData = data;
-                            // isCanPay "1" orders straight away. For "2", credit asks for
-                            // confirmation in a dialog showing the server message, while the
-                            // deferred option orders without a prompt. Any other value, or a
-                            // missing one, only shows the message when it is not empty.
-                            if ("1".equals(tradeRnhQuoteCheckData.getIsCanPay())){//	是否允许支付 1是 2否,非必填
+                    public void onSuccess(TradeRnhQuoteCheckData tradeRnhQuoteCheckData, Call call, Response response) {
+                        // isCanPay "1" orders straight away. For "2", credit asks for
+                        // confirmation in a dialog showing the server message, while the
+                        // deferred option orders without a prompt. Any other value, or a
+                        // missing one, only shows the message when it is not empty.
+                        if ("1".equals(tradeRnhQuoteCheckData.getIsCanPay())){//	是否允许支付 1是 2否,非必填
+                            createOrder();
+                        }else if ("2".equals(tradeRnhQuoteCheckData.getIsCanPay())) {
+                            if (payTypeRnhSx){//授信
+                                MyDialog myDialog = new MyDialog(ConfirmOrderActivity.this, tradeRnhQuoteCheckData.getMsg(), new MyDialog.IDialogCallBack() {
+                                    @Override
+                                    public void btnOK() {
+                                        createOrder();
+                                    }
+
+                                    @Override
+                                    public void brnCancle() {
+
+                                    }
+                                });
+                                myDialog.show();
+                            }else {//可以购买，不予提示
                                 createOrder();
-                            }else if ("2".equals(tradeRnhQuoteCheckData.getIsCanPay())) {
-                                if (payTypeRnhSx){//授信
-                                    MyDialog myDialog = new MyDialog(ConfirmOrderActivity.this, tradeRnhQuoteCheckData.getMsg(), new MyDialog.IDialogCallBack() {
-                                        @Override
-                                        public void btnOK() {
-                                            createOrder();
-                                        }
-
-                                        @Override
-                                        public void brnCancle() {
-
-                                        }
-                                    });
-                                    myDialog.show();
-                                }else {//可以购买，不予提示
-                                    createOrder();
-                                }
-                            }else {
-                                if (!TextUtils.isEmpty(tradeRnhQuoteCheckData.getMsg())){
-                                    Tools.showToast(ConfirmOrderActivity.this,tradeRnhQuoteCheckData.getMsg());
-                                }
                             }
+                        }else {
+                            if (!TextUtils.isEmpty(tradeRnhQuoteCheckData.getMsg())){
+                                Tools.showToast(ConfirmOrderActivity.this,tradeRnhQuoteCheckData.getMsg());
+                            }
+                        }
                     }
                 });
 
