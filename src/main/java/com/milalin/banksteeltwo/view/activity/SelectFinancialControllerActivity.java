@@ -119,7 +119,7 @@ public class SelectFinancialControllerActivity extends com.milalin.banksteeltwo.
                     public void onSuccess(List<MemberUsersData> data, Call call, Response response) {
                         showMainLayout();
                         // convertSuccess parses the raw body off the main thread, so the data
-                        // argument already holds the list. The body can be read only once.
+                        // argument already holds the list.
                         // The selection is set before the data, so the first bind already
                         // shows the row that was passed in.
                         selectFinancialControllerAdapter.setSelectFinancialControllerData(selectDataBean);

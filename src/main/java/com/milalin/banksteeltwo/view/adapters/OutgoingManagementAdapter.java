@@ -37,7 +37,7 @@ public class OutgoingManagementAdapter extends BaseQuickAdapter<OutgoingManageme
                 .addOnClickListener(R.id.btn_lushiti)
                 .addOnClickListener(R.id.tv_contact_name);
         // Only the first item is shown on the card. An empty items list throws
-        // IndexOutOfBoundsException, and the cast assumes the items are ItemsBean.
+        // IndexOutOfBoundsException.
         OutgoingManagementData.DataBeanX.DataBean.ItemsBean bean = item.getItems().get(0);
         helper.setText(R.id.tv_order_num, bean.getContractCode())
                 .setText(R.id.tv_goos_info, String.format(Locale.getDefault(), "%s %s %s %s", bean.getBreed(), bean.getSpec(), bean.getMaterial(), bean.getFactory()))

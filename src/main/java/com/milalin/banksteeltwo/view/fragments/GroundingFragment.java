@@ -245,11 +245,10 @@ public class GroundingFragment extends BaseFragment implements BaseQuickAdapter.
      */
     public void selectAll() {
         selectedIds.clear();
-        for (Object item : myInventotyAdapter.getData()) {
-            InventoryData.DataEntity.InventoryEntity myQuoteEntity = (InventoryData.DataEntity.InventoryEntity) item;
+        for (InventoryData.DataEntity.InventoryEntity myQuoteEntity : myInventotyAdapter.getData()) {
             selectedIds.add(myQuoteEntity.getId());
-            myInventotyAdapter.setSelectedIds(selectedIds);
         }
+        myInventotyAdapter.setSelectedIds(selectedIds);
     }
 
     public void notSelectAll() {
