@@ -20,6 +20,7 @@ import com.milalin.banksteeltwo.R;
 import com.milalin.banksteeltwo.util.SharePreferenceUtil;
 import com.milalin.banksteeltwo.view.activity.ApplyBillActivity;
 import com.milalin.banksteeltwo.view.activity.OrderSuccessActivity;
+import com.milalin.banksteeltwo.view.activity.RouteDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -195,5 +196,17 @@ public class InvoiceJobsTest {
         assertTrue(AppRun.until(() -> server.last("member.setDefaultBilling") != null));
         assertEquals("b2", server.last("member.setDefaultBilling").params.get("id"));
         assertEquals("POST", server.last("member.setDefaultBilling").method);
+    }
+
+    /** The route detail of an invoice is loaded by its number and code and shows the company, waybill and mailing time. */
+    @Test
+    public void routeDetailShowsWaybill() throws Exception {
+        server.answer("deal.routeDetail", OK + ",\"data\":{\"routeType\":\"1\",\"trackingNumber\":\"SF100\",\"mailTime\":\"2024-01-03\",\"routeInfoList\":[]}}");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), RouteDetailActivity.class).putExtra("invoiceNum", "NO77").putExtra("invoiceCode", "C1");
+        RouteDetailActivity a = Robolectric.buildActivity(RouteDetailActivity.class, i).setup().get();
+        assertTrue(AppRun.until(() -> "运单编号：SF100".equals(text(a, R.id.tv_tracking_number))));
+        assertEquals("物流公司：顺丰快递", text(a, R.id.tv_route_company));
+        assertEquals("邮寄时间：2024-01-03", text(a, R.id.tv_mail_time));
+        assertEquals("NO77", server.last("deal.routeDetail").params.get("invoiceNum"));
     }
 }

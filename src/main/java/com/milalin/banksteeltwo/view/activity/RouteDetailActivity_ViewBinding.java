@@ -31,9 +31,9 @@ public class RouteDetailActivity_ViewBinding implements Unbinder {
 
     target.lvRoute = Utils.findRequiredViewAsType(source, R.id.lv_route, "field 'lvRoute'", MyListView.class);
     target.svMain = Utils.findRequiredViewAsType(source, R.id.sv_main, "field 'svMain'", ScrollView.class);
-    target.tvRouteCompany = Utils.findRequiredViewAsType(source, R.id.tv_routeCompany, "field 'tvRouteCompany'", TextView.class);
-    target.tvTrackingNumber = Utils.findRequiredViewAsType(source, R.id.tv_trackingNumber, "field 'tvTrackingNumber'", TextView.class);
-    target.tvMailTime = Utils.findRequiredViewAsType(source, R.id.tv_mailTime, "field 'tvMailTime'", TextView.class);
+    target.tvRouteCompany = Utils.findRequiredViewAsType(source, R.id.tv_route_company, "field 'tvRouteCompany'", TextView.class);
+    target.tvTrackingNumber = Utils.findRequiredViewAsType(source, R.id.tv_tracking_number, "field 'tvTrackingNumber'", TextView.class);
+    target.tvMailTime = Utils.findRequiredViewAsType(source, R.id.tv_mail_time, "field 'tvMailTime'", TextView.class);
   }
 
   @Override
