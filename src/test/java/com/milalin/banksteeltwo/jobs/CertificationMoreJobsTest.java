@@ -17,6 +17,7 @@ import com.milalin.banksteeltwo.R;
 import com.milalin.banksteeltwo.util.SharePreferenceUtil;
 import com.milalin.banksteeltwo.util.Tools;
 import com.milalin.banksteeltwo.view.activity.ApplyJoinAuditingActivity;
+import com.milalin.banksteeltwo.view.activity.AuthorityStateActivity;
 import com.milalin.banksteeltwo.view.activity.MemberCertificationDetailActivity;
 import com.milalin.banksteeltwo.view.activity.MemberAuthApplyActivity;
 import com.milalin.banksteeltwo.view.activity.MemberCenterActivity;
@@ -254,5 +255,17 @@ public class CertificationMoreJobsTest {
         a.onLoadMore();
         ShadowLooper.idleMainLooper();
         assertEquals(sent, server.received().size());
+    }
+
+    /** The member data screen shows its title, then the loaded company with its state; the back arrow closes it. */
+    @Test
+    public void authorityStateShowsMember() throws Exception {
+        server.answer("member.getMember", ok("{\"name\":\"钢银\",\"taxCode\":\"91310\",\"status\":\"8\",\"mastered\":\"1\"}"));
+        AuthorityStateActivity a = Robolectric.buildActivity(AuthorityStateActivity.class).setup().get();
+        assertEquals("会员认证", ((TextView) v(a, R.id.tv_title)).getText().toString());
+        assertTrue(AppRun.until(() -> "钢银".equals(((TextView) v(a, R.id.authority_state_corporationName)).getText().toString())));
+        assertEquals("认证成功", ((TextView) v(a, R.id.authority_state_tvState)).getText().toString());
+        click(a, R.id.menu_layout);
+        assertTrue(a.isFinishing());
     }
 }
