@@ -13,6 +13,8 @@ import com.milalin.banksteeltwo.view.activity.DDRCreateApplyActivity;
 import com.milalin.banksteeltwo.view.activity.DDRStatusActivity;
 import com.milalin.banksteeltwo.view.activity.PatternRNHMainActivity;
 import com.milalin.banksteeltwo.view.activity.PatternRNHOrderActivity;
+import com.milalin.banksteeltwo.view.activity.PatternRNHInformationActivity;
+import com.milalin.banksteeltwo.view.activity.PublicWebActivity;
 import com.milalin.banksteeltwo.view.activity.WebFileActivity;
 import com.tencent.smtt.sdk.TbsReaderView;
 
@@ -136,5 +138,32 @@ public class FinanceJobsTest {
         ddr("1", "订单融审核中");
         ddr("6", "订单融申请失败");
         ddr("9", "订单融申请成功");
+    }
+
+    /** The RNH orders screen loads the first page of all orders and shows the repay totals and the rows. */
+    @Test
+    public void rnhOrdersShowFirstPage() throws Exception {
+        server.answer("rongzi.getRNHOrders", ok("rongzi.getRNHOrders", "{\"repayAmounts\":\"100\",\"notRepayAmounts\":\"50\",\"interestAmounts\":\"5\",\"totalPage\":\"1\","
+                + "\"orderList\":[{\"serialNum\":\"R1\",\"projectName\":\"螺纹钢\",\"contractAmount\":\"1000\",\"orderId\":\"o1\"}]}"));
+        PatternRNHOrderActivity act = Robolectric.buildActivity(PatternRNHOrderActivity.class).setup().get();
+        TextView repay = act.findViewById(R.id.tv_repay_amounts);
+        assertTrue(AppRun.until(() -> Tools.assemblyAmount("100").equals(repay.getText().toString())));
+        assertEquals("全部", ((TextView) act.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(1, ((android.widget.ListView) act.findViewById(R.id.lv_order)).getAdapter().getCount());
+        assertEquals("1", server.last("rongzi.getRNHOrders").params.get("pageNo"));
+    }
+
+    /** The RNH information screen fills its sections from the detail, and its protocol link opens the agreement page. */
+    @Test
+    public void rnhInformationShowsApplication() throws Exception {
+        server.answer("rongzi.getRNHDetail", ok("rongzi.getRNHDetail", "{\"userName\":\"张三\",\"memberName\":\"钢银\",\"enterpriseOwnership\":\"2\",\"applyAmount\":\"500\","
+                + "\"purchaseCategory\":[\"1\"],\"goodsList\":[],\"stepList\":[{\"createdTime\":\"2024-01-01\",\"applyStepInfo\":\"2\"}]}"));
+        PatternRNHInformationActivity act = Robolectric.buildActivity(PatternRNHInformationActivity.class).setup().get();
+        TextView amount = act.findViewById(R.id.tv_applyAmount);
+        assertTrue(AppRun.until(() -> "500万元".equals(amount.getText().toString())));
+        assertEquals(1, ((ViewGroup) act.findViewById(R.id.ll_progressList)).getChildCount());
+        assertTrue(((ViewGroup) act.findViewById(R.id.ll_basic)).getChildCount() > 0);
+        act.findViewById(R.id.tv_checkRNHUrl).performClick();
+        assertEquals(PublicWebActivity.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
     }
 }
