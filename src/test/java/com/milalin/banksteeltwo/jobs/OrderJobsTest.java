@@ -233,4 +233,14 @@ public class OrderJobsTest {
         c.pause().resume();
         assertTrue(AppRun.until(() -> "1".equals(server.last("user.orderAddress").params.get("pageNo")) && q.getData().size() == 1));
     }
+
+    /** In single-line mode a label that does not fit in the rest of the line is not shown. */
+    @Test
+    public void singleLineLabelsStopAtTheLineEnd() {
+        android.util.AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.lv_labelLines, "0").addAttribute(R.attr.lv_singleLineWidth, "45px").build();
+        com.milalin.banksteeltwo.view.ui.textview.LabelView labels = new com.milalin.banksteeltwo.view.ui.textview.LabelView(RuntimeEnvironment.getApplication(), attrs);
+        labels.setData("短,很长很长很长很长很长很长很长很长的标签");
+        assertEquals(1, labels.getChildCount());
+    }
 }

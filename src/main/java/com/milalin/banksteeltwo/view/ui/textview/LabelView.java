@@ -89,12 +89,6 @@ public class LabelView extends FlexboxLayout {
         removeAllViews();
         int lineCount=0;
         for(String str:list){
-            // 行数为0时，按单行宽度截断，宽度未设置则不再添加
-            if(labelLines==0
-                    && (singleLineWidth==0
-                    || singleLineWidth-lineCount<labelWidth)){
-                return;
-            }
             TextView textView=new TextView(context);
             textView.setText(str);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSize);
@@ -105,12 +99,18 @@ public class LabelView extends FlexboxLayout {
             LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0,0,marginRight,marginRight);
             textView.setLayoutParams(layoutParams);
-            addView(textView);
 
             // Measuring with UNSPECIFIED gives the label's natural width; e.g. 60px text plus a
             // 10dp margin adds that sum to lineCount.
             int widthMeasureSpec=View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED);
             textView.measure(widthMeasureSpec,widthMeasureSpec);
+            // 行数为0时，按单行宽度截断，宽度未设置则不再添加
+            if(labelLines==0
+                    && (singleLineWidth==0
+                    || singleLineWidth-lineCount<textView.getMeasuredWidth()+marginRight)){
+                return;
+            }
+            addView(textView);
             // Widths are only tracked in single-line mode; with labelLines above 0 every label is
             // added and wrapping is left to the flexbox.
             if(labelLines==0){
