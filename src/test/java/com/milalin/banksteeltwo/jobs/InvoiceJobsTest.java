@@ -209,4 +209,17 @@ public class InvoiceJobsTest {
         assertEquals("邮寄时间：2024-01-03", text(a, R.id.tv_mail_time));
         assertEquals("NO77", server.last("deal.routeDetail").params.get("invoiceNum"));
     }
+
+    /** An order detail without invoice apply information still lists its goods and shows the form. */
+    @Test
+    public void invoiceFormWithoutApplyInfoListsGoods() throws Exception {
+        server.answer("deal.invoiceApply", "{\"status\":\"true\",\"validateCode\":\"1\",\"data\":{\"invoiceMailList\":[],"
+                + "\"invoiceItemList\":[{\"breedName\":\"螺纹钢\",\"number\":2,\"qty\":\"3.5\",\"price\":\"4000\",\"amount\":\"14000\"}]}}");
+        ApplyBillActivity a = Robolectric.buildActivity(ApplyBillActivity.class, new Intent().putExtra("orderID", "o9")).setup().get();
+        android.view.ViewGroup goods = a.findViewById(R.id.ll_container);
+        assertTrue(AppRun.until(() -> goods.getChildCount() == 1));
+        AppRun.until(() -> true);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.base_main).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_no_Address).getVisibility());
+    }
 }

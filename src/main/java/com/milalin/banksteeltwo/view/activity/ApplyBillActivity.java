@@ -301,9 +301,9 @@ public class ApplyBillActivity extends BaseActivity {
 
         fillText();
 
-        // getInvoiceApplyInfo() is read here without the null check that fillText() does, so a
-        // response without invoice info fails at this line.
-        mTvJSAmount.setText(String.format(Locale.getDefault(), "¥ %s", Tools.assemblyAmount(dataEntity.getInvoiceApplyInfo().getAmount())));
+        // Like fillText(), the amount is set only when the response carries invoice info.
+        if (dataEntity.getInvoiceApplyInfo() != null)
+            mTvJSAmount.setText(String.format(Locale.getDefault(), "¥ %s", Tools.assemblyAmount(dataEntity.getInvoiceApplyInfo().getAmount())));
     }
 
 
