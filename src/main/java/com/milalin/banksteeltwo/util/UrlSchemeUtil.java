@@ -381,9 +381,13 @@ public class UrlSchemeUtil {
         }
 
         try {
-            scheme = URLDecoder.decode(scheme, "utf-8");
+            // A link handed on whole as one encoded value (no "?" of its own) is decoded first. Each
+            // key and value is decoded after the split, so an encoded url keeps its own query.
+            if (!scheme.contains("?")) {
+                scheme = URLDecoder.decode(scheme, "utf-8");
+            }
 
-            String host = scheme.split("\\?")[0];
+            String host = URLDecoder.decode(scheme.split("\\?")[0], "utf-8");
             map.put("host", host);
 
             if (scheme.contains("?")) {
@@ -393,12 +397,13 @@ public class UrlSchemeUtil {
                 for (int i = 0; i < s.length; i++) {
                     String[] keyValue = s[i].split("=");
                     int eqIndex = s[i].indexOf("=");
+                    String key = URLDecoder.decode(keyValue[0], "utf-8");
                     if (keyValue.length == 2) {
-                        map.put(keyValue[0], keyValue[1]);
+                        map.put(key, URLDecoder.decode(keyValue[1], "utf-8"));
                     } else if (eqIndex > 0) {
-                        map.put(keyValue[0], s[i].substring(eqIndex + 1));
+                        map.put(key, URLDecoder.decode(s[i].substring(eqIndex + 1), "utf-8"));
                     } else {
-                        map.put(keyValue[0], "");
+                        map.put(key, "");
                     }
                 }
             }

@@ -171,4 +171,15 @@ public class MainTabJobsTest {
         host.newIntent(started);
         ShadowLooper.idleMainLooper();
     }
+
+    /** A link's encoded url keeps its own query: the page opens with all its parameters, and the share title stays apart. */
+    @Test
+    public void linkUrlKeepsItsOwnQuery() {
+        MainActivity main = main(new Intent().putExtra("urlScheme",
+                "banksteelassistant://link?url=http%3A%2F%2F127.0.0.1%3A9%2Fa.htm%3Fb%3D1%26c%3D2&shareTitle=T"));
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(PublicWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:9/a.htm?b=1&c=2", web.getStringExtra("url"));
+        assertEquals("T", web.getStringExtra("shareTitle"));
+    }
 }
