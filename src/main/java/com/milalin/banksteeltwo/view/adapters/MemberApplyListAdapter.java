@@ -16,6 +16,7 @@ import com.milalin.banksteeltwo.R;
 import com.milalin.banksteeltwo.entity.MemberApplyListData;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,10 +38,10 @@ public class MemberApplyListAdapter extends BaseAdapter {
     }
 
     public void setData(List<MemberApplyListData.DataBean> data) {
-        // Clears the old list before swapping it in; if the caller passes the same list instance
-        // back, it ends up empty.
+        // Clears the old list before swapping it in. The adapter keeps its own copy, so the
+        // caller's list is neither emptied here nor by clearData.
         if (mData != null) mData.clear();
-        mData = data;
+        mData = new ArrayList<>(data);
         notifyDataSetChanged();
     }
 
