@@ -499,8 +499,8 @@ public class ApplyBillActivity extends BaseActivity {
         switch (baseData.getCmd()) {
             case "deal.invoiceApply"://开票订单信息获取 只包含收票地址和订单详情
                 invoiceApplyData = (ApplyKaiPiaoData) baseData;
-                // Responses with null data are ignored, so the loading layout stays and the
-                // placeholder text remains.
+                // Responses with null data fill nothing; updateViewOKhttpSuccess still shows the
+                // main layout with its placeholder text.
                 if (invoiceApplyData.getData() != null)
                     getKaipiaoDetailSuccess();
                 break;

@@ -343,8 +343,8 @@ public class ManualAuthenticationActivity extends TakePhotoBaseActivity implemen
                     AppViewUtils.setPufView(pufZmsLegal, data1.getLegalPersonCertificateUrl());
                     AppViewUtils.setPufView(pufYyzz, data1.getBusinessLicenseUrl());
                     AppViewUtils.setPufView(pufSqs, data1.getAuthorizationUrl());
-                    // The main layout is shown only when the response carries a
-                    // ManualCertification block. Without it, the loading layout stays in place.
+                    // Without a ManualCertification block, updateViewOKhttpSuccess shows the main
+                    // layout after this reply.
                     showMainLayout();
                 }
                 break;
