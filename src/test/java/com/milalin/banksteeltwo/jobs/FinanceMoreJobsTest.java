@@ -327,4 +327,13 @@ public class FinanceMoreJobsTest {
         assertTrue(AppRun.until(closed::isFinishing));
         assertEquals("重新提交申请成功", ShadowToast.getTextOfLatestToast());
     }
+
+    /** With no agent at all, the delivery page shows the sample company's web page. */
+    @Test
+    public void rnhDeliveryWithNoAgentShowsWebPage() throws Exception {
+        RenNiHuaDeliveryFragment f = host(RenNiHuaDeliveryFragment.getInstance("配送", "[]"));
+        assertEquals("示例企业", f.getPageTitle());
+        assertEquals(View.VISIBLE, f.getView().findViewById(R.id.fl_webView).getVisibility());
+        assertTrue(webUrl(f).contains("/ps/?type="));
+    }
 }

@@ -110,7 +110,7 @@ public class RenNiHuaDeliveryFragment extends BaseFragment {
             scrollViewMain.setVisibility(View.GONE);
             setTitle("示例企业");
             // This reads index 0 of the unfiltered multiAgentBeanList, not the empty filtered
-            // list.
+            // list; with no agent at all sysType keeps its default, 0.
             initWebView(0);
         }
     }
@@ -147,7 +147,8 @@ public class RenNiHuaDeliveryFragment extends BaseFragment {
      * restored with the view.
      */
     private void initWebView(int position) {
-        sysType = multiAgentBeanList.get(position).getSysType();
+        if (position < multiAgentBeanList.size())
+            sysType = multiAgentBeanList.get(position).getSysType();
         Bundle bundle = new Bundle();
         bundle.putString("url", "https://assistant.example/a/#/ps/?type=" + sysType);
         PublicWebFragment publicWebFragment = PublicWebFragment.getInstance(bundle);
