@@ -138,11 +138,13 @@ public class MainShoppingCartFragment2 extends BaseFragment implements View.OnCl
         if (cartList != null && cartList.size() > 0) {
             llEmpty.setVisibility(View.GONE);
             rlCar.setVisibility(View.VISIBLE);
-            cartNum = cartList.size();
+            // cartNum counts the rows under every head, as each delete removes one row.
+            cartNum = 0;
             // The tips bar shows the close time of the first entry only.
             String closeTimeStr = cartList.get(0).getCloseTime();
             tvTips.setText(closeTimeStr);
             for (int i = 0; i < cartList.size(); i++) {
+                cartNum += cartList.get(i).getCartVoList().size();
                 ShoppingCartItemHead itemView = new ShoppingCartItemHead(getActivity(), cartList.get(i), new ShoppingCartItemHead.OnClickChangePrice() {
                     @Override
                     public void getTotal() {
@@ -346,13 +348,16 @@ public class MainShoppingCartFragment2 extends BaseFragment implements View.OnCl
      */
     private void jiesuan() {
         boolean isHaveCheck = false;
-        // Each child is cast to ShoppingCartItemDetail; a row of any other type throws
-        // ClassCastException.
+        // Each child is a ShoppingCartItemHead; its ShoppingCartItemDetail rows sit in its own
+        // llDynamic.
         for (int i = 0; i < llDynamic.getChildCount(); i++) {
-            ShoppingCartItemDetail itemView = (ShoppingCartItemDetail) llDynamic.getChildAt(i);
-            if (itemView.getVisibility() != View.GONE && itemView.isCheck()) {
-                isHaveCheck = true;
-                break;
+            LinearLayout rows = ((ShoppingCartItemHead) llDynamic.getChildAt(i)).getLlDynamic();
+            for (int j = 0; j < rows.getChildCount(); j++) {
+                ShoppingCartItemDetail itemView = (ShoppingCartItemDetail) rows.getChildAt(j);
+                if (itemView.getVisibility() != View.GONE && itemView.isCheck()) {
+                    isHaveCheck = true;
+                    break;
+                }
             }
         }
 
@@ -361,14 +366,18 @@ public class MainShoppingCartFragment2 extends BaseFragment implements View.OnCl
         } else {
 
 
-            // resourceIds never gets any content, so the substring call below is given an end of
-            // -1.
+            // Each checked row adds its resource id and its number at the same place in the two
+            // lists.
             String resourceIds = "";
             String resourceNums = "";
             for (int i = 0; i < llDynamic.getChildCount(); i++) {
-                ShoppingCartItemDetail itemView = (ShoppingCartItemDetail) llDynamic.getChildAt(i);
-                if (itemView.getVisibility() != View.GONE && itemView.isCheck()) {
-                    resourceNums += itemView.getBuyNum() + ",";
+                LinearLayout rows = ((ShoppingCartItemHead) llDynamic.getChildAt(i)).getLlDynamic();
+                for (int j = 0; j < rows.getChildCount(); j++) {
+                    ShoppingCartItemDetail itemView = (ShoppingCartItemDetail) rows.getChildAt(j);
+                    if (itemView.getVisibility() != View.GONE && itemView.isCheck()) {
+                        resourceIds += itemView.getResourceId() + ",";
+                        resourceNums += itemView.getBuyNum() + ",";
+                    }
                 }
             }
             // Removes the trailing comma; for example "3,5," becomes "3,5".
@@ -392,15 +401,18 @@ public class MainShoppingCartFragment2 extends BaseFragment implements View.OnCl
         // gives 9000.
         BigDecimal totalPrice = new BigDecimal(0);//设置总价
         for (int i = 0; i < llDynamic.getChildCount(); i++) {
-            ShoppingCartItemDetail itemView = (ShoppingCartItemDetail) llDynamic.getChildAt(i);
-            if (itemView.getVisibility() != View.GONE && itemView.isCheck()) {
-                // Each string must be a valid decimal; empty or non-numeric text throws
-                // NumberFormatException.
-                BigDecimal l1 = new BigDecimal(itemView.getBuyNumStr());
-                BigDecimal l2 = new BigDecimal(itemView.getJianshuStr());
-                BigDecimal wt = l1.multiply(l2);
-                BigDecimal a1 = new BigDecimal(itemView.getDanjiaStr());
-                totalPrice = totalPrice.add(a1.multiply(wt));
+            LinearLayout rows = ((ShoppingCartItemHead) llDynamic.getChildAt(i)).getLlDynamic();
+            for (int j = 0; j < rows.getChildCount(); j++) {
+                ShoppingCartItemDetail itemView = (ShoppingCartItemDetail) rows.getChildAt(j);
+                if (itemView.getVisibility() != View.GONE && itemView.isCheck()) {
+                    // Each string must be a valid decimal; empty or non-numeric text throws
+                    // NumberFormatException.
+                    BigDecimal l1 = new BigDecimal(itemView.getBuyNumStr());
+                    BigDecimal l2 = new BigDecimal(itemView.getJianshuStr());
+                    BigDecimal wt = l1.multiply(l2);
+                    BigDecimal a1 = new BigDecimal(itemView.getDanjiaStr());
+                    totalPrice = totalPrice.add(a1.multiply(wt));
+                }
             }
         }
         // Shown through doubleValue, so the display can differ from the exact sum, for example
@@ -417,9 +429,12 @@ public class MainShoppingCartFragment2 extends BaseFragment implements View.OnCl
         // Hidden rows are skipped so deleted entries do not get checked again.
         setIsCheck(isCheck);
         for (int i = 0; i < llDynamic.getChildCount(); i++) {
-            ShoppingCartItemDetail itemView = (ShoppingCartItemDetail) llDynamic.getChildAt(i);
-            if (itemView.getVisibility() != View.GONE) {
-                itemView.setIvIscheck(isCheck);
+            LinearLayout rows = ((ShoppingCartItemHead) llDynamic.getChildAt(i)).getLlDynamic();
+            for (int j = 0; j < rows.getChildCount(); j++) {
+                ShoppingCartItemDetail itemView = (ShoppingCartItemDetail) rows.getChildAt(j);
+                if (itemView.getVisibility() != View.GONE) {
+                    itemView.setIvIscheck(isCheck);
+                }
             }
         }
     }
@@ -439,8 +454,7 @@ public class MainShoppingCartFragment2 extends BaseFragment implements View.OnCl
     public void getChangeState() {
         boolean isCheck = false;
         for (int i = 0; i < llDynamic.getChildCount(); i++) {
-            // Here the children are cast to ShoppingCartItemHead, while the other loops cast them
-            // to ShoppingCartItemDetail.
+            // Here the heads themselves are read; the other loops go on to the rows under them.
             ShoppingCartItemHead head = (ShoppingCartItemHead) llDynamic.getChildAt(i);
             if (!head.getIsCheck()) {
                 isCheck = false;
