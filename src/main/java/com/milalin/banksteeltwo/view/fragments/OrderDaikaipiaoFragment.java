@@ -104,7 +104,7 @@ public class OrderDaikaipiaoFragment extends BaseFragment implements XListView.I
                 if("1".equals(page) ){
                     list.clear();
                     list.addAll(data.getData().getData());
-                }else if(data.getData() != null){
+                }else if(data.getData() != null && data.getData().getData() != null){
                     list.addAll(data.getData().getData());
                 }
                 orderListAdapter.reSetList(list);
