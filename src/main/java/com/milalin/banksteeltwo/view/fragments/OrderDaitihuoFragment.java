@@ -95,7 +95,7 @@ public class OrderDaitihuoFragment extends BaseFragment implements XListView.IXL
                 if("1".equals(page) ){
                     list.clear();
                     list.addAll(data.getData().getData());
-                }else if(data.getData() != null){
+                }else if(data.getData() != null && data.getData().getData() != null){
                     list.addAll(data.getData().getData());
                 }
                 orderListAdapter.reSetList(list);
