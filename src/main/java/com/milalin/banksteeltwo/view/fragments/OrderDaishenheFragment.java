@@ -101,7 +101,7 @@ public class OrderDaishenheFragment extends BaseFragment implements XListView.IX
                 if("1".equals(page) ){
                     list.clear();
                     list.addAll(data.getData().getData());
-                }else if(data.getData() != null){
+                }else if(data.getData() != null && data.getData().getData() != null){
                     list.addAll(data.getData().getData());
                 }
                 orderListAdapter.reSetList(list);
