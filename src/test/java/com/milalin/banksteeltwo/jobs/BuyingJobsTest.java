@@ -296,13 +296,7 @@ public class BuyingJobsTest {
     /** An order sent without its detail list still shows its row. */
     @Test
     public void myOrdersRowWithoutDetails() throws Exception {
-        login("m1");
-        server.answer("deal.orderList", OK + ",\"data\":{\"totalCount\":\"1\",\"data\":[{\"orderCode\":\"D1\",\"orderId\":\"1\",\"status\":\"2\"}]}}");
-        Activity a = Robolectric.buildActivity(com.milalin.banksteeltwo.view.activity.MyOrderActivity.class,
-                new Intent().putExtra("flag", "2")).setup().get();
-        android.support.v4.app.Fragment f = ((android.support.v4.app.FragmentPagerAdapter) ((android.support.v4.view.ViewPager) a.findViewById(R.id.vp_viewpager)).getAdapter()).getItem(1);
-        com.milalin.banksteeltwo.view.ui.XListView list = f.getView().findViewById(R.id.lv_list);
-        assertTrue(AppRun.until(() -> pay() != null && list.getAdapter().getCount() == 3));
+        com.milalin.banksteeltwo.view.ui.XListView list = payTabWithOneOrder(OK + ",\"data\":{\"totalCount\":\"1\",\"data\":[{\"orderCode\":\"D1\",\"orderId\":\"1\",\"status\":\"2\"}]}}");
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("D1", ((TextView) row.findViewById(R.id.tv_order_num)).getText().toString());
     }
@@ -310,18 +304,24 @@ public class BuyingJobsTest {
     /** On "待付款", a later page that comes back with no rows keeps the rows shown and loads on. */
     @Test
     public void myOrdersLaterPageWithoutRows() throws Exception {
-        login("m1");
-        server.answer("deal.orderList", OK + ",\"data\":{\"totalCount\":\"1\",\"data\":[{\"orderCode\":\"D1\",\"orderId\":\"1\",\"status\":\"2\",\"memberOrderDetailVOs\":[]}]}}");
-        Activity a = Robolectric.buildActivity(com.milalin.banksteeltwo.view.activity.MyOrderActivity.class,
-                new Intent().putExtra("flag", "2")).setup().get();
-        android.support.v4.app.Fragment f = ((android.support.v4.app.FragmentPagerAdapter) ((android.support.v4.view.ViewPager) a.findViewById(R.id.vp_viewpager)).getAdapter()).getItem(1);
-        com.milalin.banksteeltwo.view.ui.XListView list = f.getView().findViewById(R.id.lv_list);
-        assertTrue(AppRun.until(() -> pay() != null && list.getAdapter().getCount() == 3));
+        com.milalin.banksteeltwo.view.ui.XListView list = payTabWithOneOrder(OK + ",\"data\":{\"totalCount\":\"1\",\"data\":[{\"orderCode\":\"D1\",\"orderId\":\"1\",\"status\":\"2\",\"memberOrderDetailVOs\":[]}]}}");
         server.answer("deal.orderList", OK + ",\"data\":{\"totalCount\":\"1\"}}");
         pullUp(list);
         assertTrue(AppRun.until(() -> "2".equals(pay().params.get("pageNo"))));
         pullUp(list);
         assertTrue(AppRun.until(() -> "3".equals(pay().params.get("pageNo"))));
         assertEquals(3, list.getAdapter().getCount());
+    }
+
+    /** Logs in, opens my orders on "待付款" with the given first page of one order, and waits until its row is listed. */
+    private com.milalin.banksteeltwo.view.ui.XListView payTabWithOneOrder(String reply) throws Exception {
+        login("m1");
+        server.answer("deal.orderList", reply);
+        Activity a = Robolectric.buildActivity(com.milalin.banksteeltwo.view.activity.MyOrderActivity.class,
+                new Intent().putExtra("flag", "2")).setup().get();
+        android.support.v4.app.Fragment f = ((android.support.v4.app.FragmentPagerAdapter) ((android.support.v4.view.ViewPager) a.findViewById(R.id.vp_viewpager)).getAdapter()).getItem(1);
+        com.milalin.banksteeltwo.view.ui.XListView list = f.getView().findViewById(R.id.lv_list);
+        assertTrue(AppRun.until(() -> pay() != null && list.getAdapter().getCount() == 3));
+        return list;
     }
 }

@@ -104,17 +104,17 @@ public class LabelView extends FlexboxLayout {
             // 10dp margin adds that sum to lineCount.
             int widthMeasureSpec=View.MeasureSpec.makeMeasureSpec(0,View.MeasureSpec.UNSPECIFIED);
             textView.measure(widthMeasureSpec,widthMeasureSpec);
+            labelWidth=textView.getMeasuredWidth()+marginRight;
             // 行数为0时，按单行宽度截断，宽度未设置则不再添加
             if(labelLines==0
                     && (singleLineWidth==0
-                    || singleLineWidth-lineCount<textView.getMeasuredWidth()+marginRight)){
+                    || singleLineWidth-lineCount<labelWidth)){
                 return;
             }
             addView(textView);
-            // Widths are only tracked in single-line mode; with labelLines above 0 every label is
+            // The line is only summed in single-line mode; with labelLines above 0 every label is
             // added and wrapping is left to the flexbox.
             if(labelLines==0){
-                labelWidth=textView.getMeasuredWidth()+marginRight;
                 lineCount+=labelWidth;
             }
         }
