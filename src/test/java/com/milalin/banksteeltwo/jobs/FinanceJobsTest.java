@@ -16,6 +16,8 @@ import com.milalin.banksteeltwo.view.activity.PatternRNHOrderActivity;
 import com.milalin.banksteeltwo.view.activity.PatternRNHInformationActivity;
 import com.milalin.banksteeltwo.view.activity.PublicWebActivity;
 import com.milalin.banksteeltwo.view.activity.WebFileActivity;
+import com.milalin.banksteeltwo.view.ui.tagview.PicUploadFlexView;
+import com.milalin.banksteeltwo.view.ui.tagview.PicUploadView;
 import com.tencent.smtt.sdk.TbsReaderView;
 
 import org.junit.After;
@@ -28,11 +30,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import standin.ApiStandIn;
 
 import static com.milalin.banksteeltwo.jobs.PointsJobsTest.ok;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -165,5 +171,41 @@ public class FinanceJobsTest {
         assertTrue(((ViewGroup) act.findViewById(R.id.ll_basic)).getChildCount() > 0);
         act.findViewById(R.id.tv_checkRNHUrl).performClick();
         assertEquals(PublicWebActivity.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The failed DDR page's picture view has no add button; pictures still go in order up to the limit, and one can be deleted. */
+    @Test
+    public void ddrPicturesWithoutAddButton() throws Exception {
+        PicUploadFlexView pics = ddr("6", "订单融申请失败").findViewById(R.id.puf_protocal);
+        List<Integer> deleted = new ArrayList<>();
+        pics.setUploadListener(new PicUploadFlexView.UploadListener() {
+            public void uploadPic() { }
+            public void checkUpload(boolean isSuccess, String attachment) { }
+            public void returnNetPath(String netPath) { }
+            public void deleteNetPath(int pos) { deleted.add(pos); }
+        });
+        pics.setMaxPic(2);
+        pics.addPic("a.jpg");
+        pics.addPic("b.jpg");
+        assertEquals("b.jpg", ((PicUploadView) pics.getChildAt(1)).getLocalPath());
+        pics.getChildAt(1).findViewById(R.id.iv_operate).performClick();
+        assertEquals(Arrays.asList(1), deleted);
+        assertEquals(Arrays.asList("a.jpg"), pics.getData());
+    }
+
+    /** On the DDR form, pictures set from the server come before the add button, and a picture added later follows them. */
+    @Test
+    public void ddrFormKeepsAddButtonLast() throws Exception {
+        SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "com.milalin.banksteeltwo.memberStatus", "8");
+        DDRStatusActivity act = ddr("0", "订单融");
+        TextView right = act.findViewById(R.id.tv_right);
+        assertTrue(AppRun.until(() -> "申请开通".equals(right.getText().toString())));
+        right.performClick();
+        PicUploadFlexView pics = AppRun.follow(act, DDRCreateApplyActivity.class).get().findViewById(R.id.puf_upload);
+        pics.setPicList(new ArrayList<>(Arrays.asList("http://h/1.png")));
+        pics.addPic("b.jpg");
+        assertEquals("http://h/1.png", ((PicUploadView) pics.getChildAt(0)).getNetPath());
+        assertEquals("b.jpg", ((PicUploadView) pics.getChildAt(1)).getLocalPath());
+        assertFalse(pics.getChildAt(2) instanceof PicUploadView);
     }
 }

@@ -64,7 +64,7 @@ public class PicUploadFlexView extends FlexboxLayout implements
     private void init() {
         setFlexWrap(FlexWrap.WRAP);
         setJustifyContent(JustifyContent.FLEX_START);
-        // The add button is always the last child; addPic inserts before it.
+        // The add button is always the last child; addPic and setPicList insert before it.
         if(isShowAdd){
             vAdd = LayoutInflater.from(mContext).inflate(R.layout.view_pic_add, null);
             LayoutParams lp = new LayoutParams(0, (int) mLineHeight);
@@ -117,11 +117,12 @@ public class PicUploadFlexView extends FlexboxLayout implements
         int padddingLeft = Tools.dip2px(mContext,10);
         picUploadView.setPadding(0, padddingLeft, padddingLeft, 0);
         // Hides the add button once the picture count reaches the maximum, 9 by default.
-        if(mPathList.size() >= mMax){
+        if(mPathList.size() >= mMax && null != vAdd){
             vAdd.setVisibility(GONE);
         }
-        // Inserting at childCount minus 1 keeps the add button after every picture.
-        addView(picUploadView, getChildCount() - 1);
+        // Inserting at the add button's index keeps it after every picture; without one (-1) the
+        // picture is appended.
+        addView(picUploadView, indexOfChild(vAdd));
         // The map keeps insertion order, which the photo viewer uses to find the tapped index.
         mImageMap.put(picUploadView.getViewId(), picUploadView.getLocalPath());
     }
@@ -137,8 +138,8 @@ public class PicUploadFlexView extends FlexboxLayout implements
             picUploadView.setLayoutParams(lp);
             int padddingLeft = Tools.dip2px(mContext,10);
             picUploadView.setPadding(0, padddingLeft, padddingLeft, 0);
-            // Appended after the add button, unlike addPic.
-            addView(picUploadView);
+            // Inserted before the add button, as in addPic.
+            addView(picUploadView, indexOfChild(vAdd));
             mImageMap.put(picUploadView.getViewId(), picUploadView.getNetPath());
         }
     }
@@ -244,7 +245,7 @@ public class PicUploadFlexView extends FlexboxLayout implements
         }
         // Compares child count including the add button against the max, so the button shows again
         // after any deletion.
-        if(getChildCount() <= mMax){
+        if(getChildCount() <= mMax && null != vAdd){
             vAdd.setVisibility(VISIBLE);
         }
     }
