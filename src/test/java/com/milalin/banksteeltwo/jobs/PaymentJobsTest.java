@@ -252,4 +252,62 @@ public class PaymentJobsTest {
         assertTrue(r.params.get("district").length() > 0 && text(a, R.id.tv_address).endsWith(r.params.get("district")));
         assertEquals(88, ((com.milalin.banksteeltwo.entity.TakeDeliveryAddressData.DataBean.AddressBean) got[0]).getAddressId());
     }
+
+    /** The geocoder's host is out of reach here: this stand-in answers a reverse geocode with a place in 上海 浦东新区. */
+    @org.robolectric.annotation.Implements(com.amap.api.services.geocoder.GeocodeSearch.class)
+    public static class Geocoder {
+        private com.amap.api.services.geocoder.GeocodeSearch.OnGeocodeSearchListener listener;
+
+        @org.robolectric.annotation.Implementation
+        protected void __constructor__(android.content.Context context) {
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected void setOnGeocodeSearchListener(com.amap.api.services.geocoder.GeocodeSearch.OnGeocodeSearchListener l) {
+            listener = l;
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected void getFromLocationNameAsyn(com.amap.api.services.geocoder.GeocodeQuery query) {
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected void getFromLocationAsyn(com.amap.api.services.geocoder.RegeocodeQuery query) {
+            com.amap.api.services.geocoder.RegeocodeAddress r = new com.amap.api.services.geocoder.RegeocodeAddress();
+            r.setProvince("上海市");
+            r.setCity("上海市");
+            r.setDistrict("浦东新区");
+            r.setFormatAddress("上海市浦东新区陆家嘴街道世纪大道");
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> listener.onRegeocodeSearched(new com.amap.api.services.geocoder.RegeocodeResult(query, r), 1000));
+        }
+    }
+
+    /** Editing an address keeps its saved street address when the map's first reverse geocode answers; the save sends it with the geocoded region codes, and a later camera move fills the field again. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = Geocoder.class, instrumentedPackages = "com.amap.api.services.geocoder")
+    public void editOrderAddressKeepsSavedAddress() throws Exception {
+        login("m1");
+        android.os.Bundle b = new android.os.Bundle();
+        b.putInt("type", 1);
+        b.putString("relationId", "u1");
+        b.putString("addressBean", "{\"addressId\":5,\"contacts\":\"李四\",\"contact\":\"13812345678\",\"province\":\"上海\",\"city\":\"上海市\",\"district\":\"浦东新区\",\"address\":\"世纪大道1号\"}");
+        com.milalin.banksteeltwo.dbgen.DaoSession db = com.milalin.banksteeltwo.dbmanager.CitySelectDaoManager.getDaoSession();
+        db.getProvinceAreaDao().insert(new com.milalin.banksteeltwo.entity.dbentity.ProvinceArea(null, "31", "上海"));
+        db.getCityAreaDao().insert(new com.milalin.banksteeltwo.entity.dbentity.CityArea(null, "3101", "上海市", "31"));
+        db.getAreaDao().insert(new com.milalin.banksteeltwo.entity.dbentity.Area(null, "310115", "浦东新区", "3101", "31"));
+        com.milalin.banksteeltwo.view.activity.TakeDeliveryAddressActivity a = Robolectric.buildActivity(com.milalin.banksteeltwo.view.activity.TakeDeliveryAddressActivity.class, new Intent().putExtra("bundle", b)).setup().get();
+        // The map does not run here, so the camera listener's reverse geocode after the geocode moved the camera is called directly.
+        a.getLatLonAddress(31.23, 121.5);
+        AppRun.until(() -> true);
+        assertEquals("世纪大道1号", text(a, R.id.cet_address));
+        server.answer("update_address.htm", "5");
+        int sent = server.received().size();
+        click(a, R.id.tv_save);
+        assertTrue(AppRun.until(a::isFinishing));
+        ApiStandIn.Received r = server.received().get(sent);
+        assertEquals("/cart/update_address.htm 5 世纪大道1号 310115", r.params.get("cmd") + " " + r.params.get("id") + " " + r.params.get("address") + " " + r.params.get("districtCode"));
+        a.getLatLonAddress(31.24, 121.5);
+        AppRun.until(() -> true);
+        assertEquals("上海市浦东新区陆家嘴街道世纪大道", text(a, R.id.cet_address));
+    }
 }

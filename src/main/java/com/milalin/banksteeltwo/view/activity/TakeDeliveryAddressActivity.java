@@ -119,6 +119,7 @@ public class TakeDeliveryAddressActivity extends BaseActivity {
     private int type;
     private String relationId;
     private KeyboardHelper keyboardHelper;
+    private boolean keepAddress;//修改时首次逆地理编码不覆盖已保存的详细地址
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -171,6 +172,7 @@ public class TakeDeliveryAddressActivity extends BaseActivity {
             usedFrequency = Long.parseLong(addressBean.getUsedFrequency());
         }
         //根据地址、市得到经纬度
+        keepAddress = true;
         getLatlon(addressBean.getAddress(), addressBean.getCity());
     }
 
@@ -184,7 +186,8 @@ public class TakeDeliveryAddressActivity extends BaseActivity {
             public void onCameraChange(CameraPosition cameraPosition) {
                 // Fires on every camera movement, not only when it settles. Each call clears the
                 // map, adds a fresh marker and starts a new reverse-geocode request. Replies may
-                // arrive in any order, so the last reply to arrive sets the fields.
+                // arrive in any order, so the last reply to arrive sets the fields (in edit mode the
+                // first reply to arrive leaves the street address as loaded).
                 addMarker(cameraPosition);//重新添加标记
                 getLatLonAddress(cameraPosition.target.latitude, cameraPosition.target.longitude);//重新添加地址
             }
@@ -542,7 +545,10 @@ public class TakeDeliveryAddressActivity extends BaseActivity {
                     String info = String.format(Locale.getDefault(), "%s %s %s", mProvince, mCity, mDistrict);
                     tvAddress.setText(info);
                     //根据地图详细地址获取详细地址
-                    if ("北京市东城区东华门街道故宫博物院".equals(address.getFormatAddress())) {
+                    // The first reply after loading a saved address keeps that address in the field.
+                    if (keepAddress) {
+                        keepAddress = false;
+                    } else if ("北京市东城区东华门街道故宫博物院".equals(address.getFormatAddress())) {
                         cetAddress.setText("北京市东城区景山前街4号故宫博物院");
                     } else {
                         cetAddress.setText(address.getFormatAddress());
