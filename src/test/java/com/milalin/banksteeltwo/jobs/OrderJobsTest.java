@@ -243,4 +243,18 @@ public class OrderJobsTest {
         labels.setData("短,很长很长很长很长很长很长很长很长的标签");
         assertEquals(1, labels.getChildCount());
     }
+
+    /** The pay-into accounts come from deal.getPayInfo, the first one checked; a tap on another row's check icon moves the check there. */
+    @Test
+    public void payAccountsSelectByCheckIcon() throws Exception {
+        login("m1");
+        server.answer("deal.getPayInfo", OK + ",\"data\":{\"payInfoList\":[{\"bankAccount\":\"6222 01\",\"bankName\":\"工商银行\"},{\"bankAccount\":\"6222 02\",\"bankName\":\"建设银行\"}]}}");
+        Activity a = Robolectric.buildActivity(com.milalin.banksteeltwo.view.activity.PayAccountActivity.class, new Intent().putExtra("orderCode", "D100")).setup().get();
+        android.view.ViewGroup rows = a.findViewById(R.id.ll_accounts);
+        assertTrue(AppRun.until(() -> rows.getChildCount() == 2));
+        com.milalin.banksteeltwo.view.ui.PayAccountItem second = (com.milalin.banksteeltwo.view.ui.PayAccountItem) rows.getChildAt(1);
+        assertEquals("6222 02 建设银行", ((TextView) second.findViewById(R.id.tv_bankName)).getText() + " " + ((TextView) second.findViewById(R.id.tv_bankNum)).getText());
+        second.findViewById(R.id.iv_ischeck).performClick();
+        assertTrue(second.isSel() && !((com.milalin.banksteeltwo.view.ui.PayAccountItem) rows.getChildAt(0)).isSel());
+    }
 }

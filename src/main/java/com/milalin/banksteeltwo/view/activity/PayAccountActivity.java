@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * 收款账户: the order (extras "orderCode", "orderPrice") and the platform accounts to pay it into,
- * from deal.getPayInfo, one PayAccountItem each; a tap selects one row.
+ * from deal.getPayInfo, one PayAccountItem each; a tap on a row's check icon selects that row.
  */
 public class PayAccountActivity extends BaseActivity implements PayAccountItem.OnClickChangeLister {
 

@@ -73,7 +73,7 @@ public class PayAccountItem extends LinearLayout {
         tvBankNum.setText(mPayInfo.getBankName());
     }
 
-    @OnClick()
+    @OnClick(R.id.iv_ischeck)
     public void onClick() {
         // Only the position is reported; the owner must call setSelect to change the check mark,
         // and the listener must be non-null.
