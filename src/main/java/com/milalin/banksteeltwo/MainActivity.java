@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.zxing.integration.android.IntentIntegrator;
@@ -50,46 +51,87 @@ public class MainActivity extends BaseActivity {
     public static final int TAB_SHOPPINGCART = 2;
     public static final int TAB_MY = 3;
 
+    @BindView(R.id.fl_main)
     FrameLayout flMain;
+    @BindView(R.id.iv_home)
     ImageView ivHome;
+    @BindView(R.id.tv_home)
     TextView tvHome;
+    @BindView(R.id.ll_home)
     LinearLayout llHome;
+    @BindView(R.id.iv_supermarket)
     ImageView ivSupermarket;
+    @BindView(R.id.tv_supermarket)
     TextView tvSupermarket;
+    @BindView(R.id.ll_supermarket)
     LinearLayout llSupermarket;
+    @BindView(R.id.iv_shoppingcart)
     ImageView ivShoppingcart;
+    @BindView(R.id.tv_shoppingcart)
     TextView tvShoppingcart;
+    @BindView(R.id.img_shoppingcart_count)
     TextView imgShoppingcartCount;
+    @BindView(R.id.rl_shoppingcart)
     RelativeLayout rlShoppingcart;
+    @BindView(R.id.ll_shoppingcart)
     LinearLayout llShoppingcart;
+    @BindView(R.id.iv_my)
     ImageView ivMy;
+    @BindView(R.id.tv_my)
     TextView tvMy;
+    @BindView(R.id.rl_my)
     RelativeLayout rlMy;
+    @BindView(R.id.ll_bottom)
     LinearLayout llBottom;
+    @BindView(R.id.rl_home_qrcode)
     RelativeLayout rlHomeQrcode;
+    @BindView(R.id.include_home)
     RelativeLayout includeHome;
+    @BindView(R.id.include_supermarket)
     RelativeLayout includeSupermarket;
+    @BindView(R.id.include_shoppingcart)
     RelativeLayout includeShoppingcart;
+    @BindView(R.id.include_myself)
     RelativeLayout includeMyself;
+    @BindView(R.id.tv_home_left_title)
     TextView tvHomeLeftTitle;
+    @BindView(R.id.rl_home_left_layout)
     RelativeLayout rlHomeLeftLayout;
+    @BindView(R.id.tv_home_search)
     TextView tvHomeSearch;
+    @BindView(R.id.rl_home_search)
     RelativeLayout rlHomeSearch;
+    @BindView(R.id.iv_home_msg)
     ImageView ivHomeMsg;
+    @BindView(R.id.tv_home_msg_count)
     TextView tvHomeMsgCount;
+    @BindView(R.id.iv_home_scan)
     ImageView ivHomeScan;
+    @BindView(R.id.rl_home_right_msg)
     RelativeLayout rlHomeRightMsg;
+    @BindView(R.id.tv_supermarket_title)
     TextView tvSupermarketTitle;
+    @BindView(R.id.tv_supermarket_right_text)
     TextView tvSupermarketRightText;
+    @BindView(R.id.rl_supermarket_right)
     RelativeLayout rlSupermarketRight;
+    @BindView(R.id.tv_shoppingcart_title)
     TextView tvShoppingcartTitle;
+    @BindView(R.id.tv_shoppingcart_right_text)
     TextView tvShoppingcartRightText;
+    @BindView(R.id.rl_shoppingcart_right)
     RelativeLayout rlShoppingcartRight;
+    @BindView(R.id.iv_wode_setting)
     ImageView ivWodeSetting;
+    @BindView(R.id.iv_wode_calendar)
     ImageView ivWodeCalendar;
+    @BindView(R.id.iv_wode_msg)
     ImageView ivWodeMsg;
+    @BindView(R.id.main_img_yuan)
     TextView mTvImgYuan;
+    @BindView(R.id.tv_wode_title)
     TextView tvWodeTitle;
+    @BindView(R.id.tv_wode_msg_count)
     TextView tvWodeMsgCount;
 
     private MainHomeH5Fragment homeFragment;

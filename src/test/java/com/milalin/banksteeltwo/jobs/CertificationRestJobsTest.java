@@ -361,4 +361,15 @@ public class CertificationRestJobsTest {
         assertTrue(AppRun.until(() -> ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().size() == 1));
         assertEquals("#", server.last("member.queryBankBranchAction").params.get("bankBranchName"));
     }
+
+    /** A member whose certification is done opens the wizard on its last step, which shows the certified company. */
+    @Test
+    public void memberRealNameDoneShowsCompany() throws Exception {
+        server.answer("member.getAuthDetail", ok("{\"authStep\":\"4\",\"companyName\":\"钢银\",\"taxCode\":\"91310\",\"legalName\":\"王五\"}"));
+        MemberRealNameCertificationActivity a = Robolectric.buildActivity(MemberRealNameCertificationActivity.class).setup().get();
+        assertTrue(AppRun.until(() -> shown(a) instanceof com.milalin.banksteeltwo.view.fragments.MemberAuthenticationSuccessFragment));
+        View f = shown(a).getView();
+        assertEquals("钢银 91310 王五", ((TextView) f.findViewById(R.id.tv_companyName)).getText() + " " + ((TextView) f.findViewById(R.id.tv_taxCode)).getText()
+                + " " + ((TextView) f.findViewById(R.id.tv_legalName)).getText());
+    }
 }

@@ -118,4 +118,17 @@ public class DeliveryJobsTest {
         assertEquals("ConfirmReceiptVerificationActivity [\"o1\",\"o2\"] [\"r1\",\"r2\"] false", i.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + i.getStringExtra("orderIds")
                 + " " + i.getStringExtra("remarks") + " " + i.getBooleanExtra("isSingleReceipt", true));
     }
+
+    /** The pick-up detail loads deal.getDeliveryApplyDetail and shows the first goods row. */
+    @Test
+    public void pickUpDetailShowsGoodsRow() throws Exception {
+        login("m1");
+        server.answer("deal.getDeliveryApplyDetail", OK + ",\"cmd\":\"deal.getDeliveryApplyDetail\",\"data\":{\"deliveryApplyInfo\":{\"deliveryId\":\"t7\",\"createSource\":\"2\",\"warehouseName\":\"W1\",\"shipType\":\"凭车船号提货\"},"
+                + "\"deliveryItems\":[{\"breed\":\"螺纹钢\",\"spec\":\"20\",\"material\":\"HRB400\",\"factory\":\"沙钢\",\"warehouse\":\"W1\",\"deliveryNumber\":\"3\",\"deliveryQty\":\"6.5\",\"price\":\"3800\"}],\"shipTypeDetails\":[]}}");
+        Activity a = Robolectric.buildActivity(com.milalin.banksteeltwo.view.activity.ApplyGoodsDetailActivity.class, new Intent().putExtra("deliveryId", "t7")).setup().get();
+        assertTrue(AppRun.until(() -> a.findViewById(R.id.tv_breed) != null));
+        assertEquals("t7 螺纹钢 20 HRB400 沙钢 W1 3 6.5 3800", server.last("deal.getDeliveryApplyDetail").params.get("deliveryId") + " " + text(a, R.id.tv_breed) + " " + text(a, R.id.tv_spec)
+                + " " + text(a, R.id.tv_material) + " " + text(a, R.id.tv_factory) + " " + text(a, R.id.tv_warehourse) + " " + text(a, R.id.tv_deliveryNumber)
+                + " " + text(a, R.id.tv_deliveryQty) + " " + text(a, R.id.tv_price));
+    }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -17,8 +18,11 @@ import com.milalin.banksteeltwo.entity.AuthDetailData;
  * person from the detail the host activity passes in with setData.
  */
 public class MemberAuthenticationSuccessFragment extends BaseFragment {
+    @BindView(R.id.tv_companyName)
     TextView tvCompanyName;
+    @BindView(R.id.tv_taxCode)
     TextView tvTaxCode;
+    @BindView(R.id.tv_legalName)
     TextView tvLegalName;
     private Unbinder unbinder;
     private AuthDetailData.DataBean data;

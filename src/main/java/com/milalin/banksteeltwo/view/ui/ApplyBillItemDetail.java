@@ -9,6 +9,7 @@ import com.milalin.banksteeltwo.R;
 import com.milalin.banksteeltwo.entity.DeliveryApplyChangeData;
 import com.milalin.banksteeltwo.entity.DeliveryApplyDetailData;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 /**
@@ -17,13 +18,21 @@ import butterknife.ButterKnife;
  */
 public class ApplyBillItemDetail extends LinearLayout {
 
+    @BindView(R.id.tv_breed)
     TextView tvBreed;
+    @BindView(R.id.tv_spec)
     TextView tvSpec;
+    @BindView(R.id.tv_material)
     TextView tvMaterial;
+    @BindView(R.id.tv_factory)
     TextView tvFactory;
+    @BindView(R.id.tv_deliveryNumber)
     TextView tvDeliveryNumber;
+    @BindView(R.id.tv_deliveryQty)
     TextView tvDeliveryQty;
+    @BindView(R.id.tv_warehourse)
     TextView tvWarehourse;
+    @BindView(R.id.tv_price)
     TextView tvPrice;
 
     public ApplyBillItemDetail(Context context, DeliveryApplyChangeData.DataBean.DeliveryItemsBean item) {
