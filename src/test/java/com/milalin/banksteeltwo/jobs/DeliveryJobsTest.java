@@ -131,4 +131,46 @@ public class DeliveryJobsTest {
                 + " " + text(a, R.id.tv_material) + " " + text(a, R.id.tv_factory) + " " + text(a, R.id.tv_warehourse) + " " + text(a, R.id.tv_deliveryNumber)
                 + " " + text(a, R.id.tv_deliveryQty) + " " + text(a, R.id.tv_price));
     }
+
+    /** Opens a pick-up change whose deal.getDeliveryChange has the ship type and the two detail rows given. */
+    private ApplyGoodsChangeActivity openChange(String shipType, String details) throws Exception {
+        login("m1");
+        server.answer("deal.getDeliveryChange", OK + ",\"cmd\":\"deal.getDeliveryChange\",\"data\":{\"deliveryApplyInfo\":{\"deliveryId\":\"t7\",\"warehouseName\":\"W1\",\"shipType\":\"" + shipType
+                + "\",\"memberPhone\":\"13700000000\",\"note\":\"n\"},\"deliveryItems\":[],\"shipTypeDetails\":[" + details + "]}}");
+        ApplyGoodsChangeActivity a = Robolectric.buildActivity(ApplyGoodsChangeActivity.class, new Intent().putExtra("deliveryId", "t7")).setup().get();
+        assertTrue(AppRun.until(() -> "W1".equals(text(a, R.id.tv_apply_warehouse))));
+        server.answer("deal.createDeliveryChange", OK + ",\"cmd\":\"deal.createDeliveryChange\"}");
+        return a;
+    }
+
+    /** Taps the delete icon of the first row of the pick-up change, then lets the main looper run; returns the rows left. */
+    private static int deleteFirstRow(Activity a) throws Exception {
+        android.view.ViewGroup rows = a.findViewById(R.id.ll_dynamic_view);
+        rows.getChildAt(0).findViewById(R.id.iv_del).performClick();
+        AppRun.until(() -> true);
+        return rows.getChildCount();
+    }
+
+    /** A driver row's delete icon removes that row, the last row stays, and the change sends the remaining driver. */
+    @Test
+    public void changePickUpDeletesDriver() throws Exception {
+        ApplyGoodsChangeActivity a = openChange("凭车船号提货", "{\"name\":\"王五\",\"phone\":\"13812345678\",\"vehicle\":\"沪A12345\"},{\"name\":\"赵六\",\"phone\":\"13912345678\",\"vehicle\":\"沪B1\"}");
+        assertEquals("1 1", deleteFirstRow(a) + " " + deleteFirstRow(a));
+        a.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(AppRun.until(a::isFinishing));
+        ApiStandIn.Received r = server.last("deal.createDeliveryChange");
+        assertEquals("1 赵六 13912345678 沪B1", r.params.get("shipType") + " " + r.params.get("names") + " " + r.params.get("tihuoMobiles") + " " + r.params.get("vehicles"));
+    }
+
+    /** An ID-card change shows its entries filled, a row's delete icon removes it, and the change sends the remaining ID and phone. */
+    @Test
+    public void changePickUpByIdentity() throws Exception {
+        ApplyGoodsChangeActivity a = openChange("凭身份证", "{\"identity\":\"110101199001011234\",\"phone\":\"13812345678\"},{\"identity\":\"11010119900101567X\",\"phone\":\"13912345678\"}");
+        assertEquals("身份证信息: 2 110101199001011234", text(a, R.id.tv_info_from_type) + " " + ((android.view.ViewGroup) a.findViewById(R.id.ll_dynamic_view)).getChildCount() + " " + text(a, R.id.et_cert_id));
+        assertEquals("1 1", deleteFirstRow(a) + " " + deleteFirstRow(a));
+        a.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(AppRun.until(a::isFinishing));
+        ApiStandIn.Received r = server.last("deal.createDeliveryChange");
+        assertEquals("3 11010119900101567X 13912345678", r.params.get("shipType") + " " + r.params.get("identity") + " " + r.params.get("tihuoMobiles"));
+    }
 }

@@ -11,7 +11,9 @@ import com.milalin.banksteeltwo.R;
 import com.milalin.banksteeltwo.entity.DeliveryApplyChangeData;
 import com.milalin.banksteeltwo.view.ui.edittext.ContentWithSpaceEditText;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 /**
  * 凭车船号提货的一行输入：司机姓名、手机号、车船号、身份证号，行尾删除按钮回调
@@ -19,11 +21,17 @@ import butterknife.ButterKnife;
  */
 public class DriveView extends LinearLayout {
 
+    @BindView(R.id.tv_drive_name)
     TextView tvDriveName;
+    @BindView(R.id.et_drive_name)
     EditText etDriveName;
+    @BindView(R.id.iv_del)
     ImageView ivDel;
+    @BindView(R.id.et_drive_phone)
     ContentWithSpaceEditText etDrivePhone;
+    @BindView(R.id.et_vehicle)
     EditText etVehicle;
+    @BindView(R.id.et_identity_card)
     EditText etIdentityCard;
 
     private final String viewId;
@@ -66,6 +74,7 @@ public class DriveView extends LinearLayout {
         return etVehicle.getText().toString().trim();
     }
 
+    @OnClick(R.id.iv_del)
     void onClick() {
         if (mChange != null) {
             mChange.delDrive(viewId);

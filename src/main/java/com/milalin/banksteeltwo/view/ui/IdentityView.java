@@ -10,7 +10,9 @@ import com.milalin.banksteeltwo.R;
 import com.milalin.banksteeltwo.entity.DeliveryApplyChangeData;
 import com.milalin.banksteeltwo.view.ui.edittext.ContentWithSpaceEditText;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 /**
  * 凭身份证提货的一行输入：身份证号和联系方式，行尾删除按钮回调
@@ -18,8 +20,11 @@ import butterknife.ButterKnife;
  */
 public class IdentityView extends LinearLayout {
 
+    @BindView(R.id.et_contact_type)
     ContentWithSpaceEditText etContactType;
+    @BindView(R.id.iv_del)
     ImageView ivDel;
+    @BindView(R.id.et_cert_id)
     EditText etCertId;
 
     private final String viewId;
@@ -56,6 +61,7 @@ public class IdentityView extends LinearLayout {
         return etContactType.getTextWithoutSpace().trim();
     }
 
+    @OnClick(R.id.iv_del)
     void onClick() {
         if (mChange != null) {
             mChange.delCertId(viewId);
