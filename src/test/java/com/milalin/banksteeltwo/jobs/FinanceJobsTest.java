@@ -109,15 +109,20 @@ public class FinanceJobsTest {
         return act;
     }
 
-    /** A certified member with no DDR application sees the intro and opens the application form. */
-    @Test
-    public void ddrNotAppliedOpensApplication() throws Exception {
+    /** As a certified member with no DDR application, opens the intro and taps 申请开通 to reach the application form. */
+    private DDRCreateApplyActivity ddrForm() throws Exception {
         SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "com.milalin.banksteeltwo.memberStatus", "8");
         DDRStatusActivity act = ddr("0", "订单融");
         TextView right = act.findViewById(R.id.tv_right);
         assertTrue(AppRun.until(() -> "申请开通".equals(right.getText().toString())));
         right.performClick();
-        DDRCreateApplyActivity form = AppRun.follow(act, DDRCreateApplyActivity.class).get();
+        return AppRun.follow(act, DDRCreateApplyActivity.class).get();
+    }
+
+    /** A certified member with no DDR application sees the intro and opens the application form. */
+    @Test
+    public void ddrNotAppliedOpensApplication() throws Exception {
+        DDRCreateApplyActivity form = ddrForm();
         assertEquals("钢贸公司", ((TextView) form.findViewById(R.id.tv_member_name)).getText().toString());
     }
 
@@ -196,12 +201,7 @@ public class FinanceJobsTest {
     /** On the DDR form, pictures set from the server come before the add button, and a picture added later follows them. */
     @Test
     public void ddrFormKeepsAddButtonLast() throws Exception {
-        SharePreferenceUtil.setValue(RuntimeEnvironment.getApplication(), "com.milalin.banksteeltwo.memberStatus", "8");
-        DDRStatusActivity act = ddr("0", "订单融");
-        TextView right = act.findViewById(R.id.tv_right);
-        assertTrue(AppRun.until(() -> "申请开通".equals(right.getText().toString())));
-        right.performClick();
-        PicUploadFlexView pics = AppRun.follow(act, DDRCreateApplyActivity.class).get().findViewById(R.id.puf_upload);
+        PicUploadFlexView pics = ddrForm().findViewById(R.id.puf_upload);
         pics.setPicList(new ArrayList<>(Arrays.asList("http://h/1.png")));
         pics.addPic("b.jpg");
         assertEquals("http://h/1.png", ((PicUploadView) pics.getChildAt(0)).getNetPath());

@@ -213,10 +213,8 @@ public class PaymentJobsTest {
         assertTrue(c.findViewById(R.id.csl_rnh_sx_project_name).getVisibility() != View.VISIBLE);
     }
 
-    /** A new order address checks name and mobile, takes its region from the picker and POSTs V2 /cart/create_address.htm; the reply id comes back to the list. */
-    @Test
-    public void saveNewOrderAddress() throws Exception {
-        login("m1");
+    /** The order address page's bundle (type 1, relation u1), with 上海 浦东新区 in the region picker's tables. */
+    private static android.os.Bundle orderAddressBundle() {
         android.os.Bundle b = new android.os.Bundle();
         b.putInt("type", 1);
         b.putString("relationId", "u1");
@@ -224,6 +222,14 @@ public class PaymentJobsTest {
         db.getProvinceAreaDao().insert(new com.milalin.banksteeltwo.entity.dbentity.ProvinceArea(null, "31", "上海"));
         db.getCityAreaDao().insert(new com.milalin.banksteeltwo.entity.dbentity.CityArea(null, "3101", "上海市", "31"));
         db.getAreaDao().insert(new com.milalin.banksteeltwo.entity.dbentity.Area(null, "310115", "浦东新区", "3101", "31"));
+        return b;
+    }
+
+    /** A new order address checks name and mobile, takes its region from the picker and POSTs V2 /cart/create_address.htm; the reply id comes back to the list. */
+    @Test
+    public void saveNewOrderAddress() throws Exception {
+        login("m1");
+        android.os.Bundle b = orderAddressBundle();
         Activity a = Robolectric.buildActivity(com.milalin.banksteeltwo.view.activity.TakeDeliveryAddressActivity.class, new Intent().putExtra("bundle", b)).setup().get();
         Object[] got = new Object[1];
         org.simple.eventbus.EventBus.getDefault().register(new Object() {
@@ -287,14 +293,8 @@ public class PaymentJobsTest {
     @org.robolectric.annotation.Config(shadows = Geocoder.class, instrumentedPackages = "com.amap.api.services.geocoder")
     public void editOrderAddressKeepsSavedAddress() throws Exception {
         login("m1");
-        android.os.Bundle b = new android.os.Bundle();
-        b.putInt("type", 1);
-        b.putString("relationId", "u1");
+        android.os.Bundle b = orderAddressBundle();
         b.putString("addressBean", "{\"addressId\":5,\"contacts\":\"李四\",\"contact\":\"13812345678\",\"province\":\"上海\",\"city\":\"上海市\",\"district\":\"浦东新区\",\"address\":\"世纪大道1号\"}");
-        com.milalin.banksteeltwo.dbgen.DaoSession db = com.milalin.banksteeltwo.dbmanager.CitySelectDaoManager.getDaoSession();
-        db.getProvinceAreaDao().insert(new com.milalin.banksteeltwo.entity.dbentity.ProvinceArea(null, "31", "上海"));
-        db.getCityAreaDao().insert(new com.milalin.banksteeltwo.entity.dbentity.CityArea(null, "3101", "上海市", "31"));
-        db.getAreaDao().insert(new com.milalin.banksteeltwo.entity.dbentity.Area(null, "310115", "浦东新区", "3101", "31"));
         com.milalin.banksteeltwo.view.activity.TakeDeliveryAddressActivity a = Robolectric.buildActivity(com.milalin.banksteeltwo.view.activity.TakeDeliveryAddressActivity.class, new Intent().putExtra("bundle", b)).setup().get();
         // The map does not run here, so the camera listener's reverse geocode after the geocode moved the camera is called directly.
         a.getLatLonAddress(31.23, 121.5);
